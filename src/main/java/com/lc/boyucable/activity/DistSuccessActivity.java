@@ -1,0 +1,46 @@
+package com.lc.boyucable.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.lc.boyucable.R;
+import com.lc.boyucable.utils.ChangeUtils;
+
+/**
+ * 成为分销商Activity
+ */
+public class DistSuccessActivity extends BaseActivity {
+    @BindView(R.id.dist_success)
+    TextView dist;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentViewAsy(R.layout.activity_dist_success);
+    }
+
+    @Override
+    public void onAsyLayoutInit(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
+        setTitleName(getResources().getString(R.string.godist));
+        ChangeUtils.setViewColor(dist);
+    }
+
+    /**
+     * The screen's only action: tapping the bound view finishes this activity and returns to the
+     * previous screen.
+     */
+    @OnClick(R.id.dist_success)
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.dist_success:
+                finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.lc.boyucable.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.lc.boyucable.R;
+
+/**
+ * Pay password menu. Each row opens its flow through startVerifyActivity.
+ */
+public class PayPswActivity extends BaseActivity {
+
+    @BindView(R.id.change_psw)
+    RelativeLayout mChangePsw;
+    @BindView(R.id.forget_psw)
+    RelativeLayout mForgetPsw;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentViewAsy(R.layout.activity_paypsw);
+    }
+
+    @Override
+    public void onAsyLayoutInit(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
+        setTitleName(getResources().getString(R.string.paypsw));
+
+    }
+
+    /**
+     * Both rows share this handler, and the view id picks the flow.
+     */
+    @OnClick({R.id.change_psw, R.id.forget_psw})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.change_psw:
+                startVerifyActivity(ChangePayPswActivity.class);
+                break;
+            case R.id.forget_psw:
+                startVerifyActivity(ForgetPayPswActivity.class);
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.lc.boyucable.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged address response. result and data start non-null.
+ */
+public class AddressList {
+    public int code;
+    public ResultBean result = new ResultBean();
+
+
+        public class ResultBean {
+            public int last_page;
+            public int total;
+            public int per_page;
+            public int current_page;
+            public List<Address> data = new ArrayList<>();
+}
+}
