@@ -68,17 +68,16 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
                     rowWidth = Math.max(rowWidth, measuredSize[0]);
                     rowHeight += measuredSize[1];
                 }
+            }
 
-                // When the first row fills (i == spanCount - 1), it is folded into the totals
-                // here.
-                if (i == getSpanCount() - 1) {
-                    if (getOrientation() == RecyclerView.VERTICAL) {
-                        width = Math.max(width, rowWidth);
-                        height += rowHeight;
-                    } else {
-                        width += rowWidth;
-                        height = Math.max(height, rowHeight);
-                    }
+            // The last row has no following row to fold it, so it is folded into the totals here.
+            if (i == getItemCount() - 1) {
+                if (getOrientation() == RecyclerView.VERTICAL) {
+                    width = Math.max(width, rowWidth);
+                    height += rowHeight;
+                } else {
+                    width += rowWidth;
+                    height = Math.max(height, rowHeight);
                 }
             }
         }
