@@ -15,7 +15,7 @@ unpack() { # aar, classes folder
         mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -n "$jar" -x 'META-INF/*' -d "$out"
+        [ -f "$jar" ] && unzip -qq -n "$jar" -d "$out"
     done
     return 0
 }
@@ -25,7 +25,8 @@ packages=()
 for aar in "$target"/aar/main/*.aar; do
     unpack "$aar" "$target/classes"
     dir="$target/aar/x/$(basename "$aar" .aar)"
-    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    # androidx AARs only lend classes to utilcode; their res clash with the support library's.
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && [[ $(basename "$aar") != androidx.* ]]; then
         res_args+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi

@@ -103,6 +103,7 @@ public class BaseApplication extends AppApplication {
         // the later steps without a trace. That would leave Bugly, the HTTP dialog hooks, the
         // refresh defaults or location unset.
         super.onCreate();
+        registerActivityLifecycleCallbacks(lifecycleCallbacks);
         //开启ButterKnife调试日志
         ButterKnife.setDebug(true);
 

@@ -369,7 +369,7 @@ public class BasePreferences extends AppPreferences {
         if (text.equals(""))
             return;
 
-        List<String> nearbyShopHistoryList = getHistory();
+        List<String> nearbyShopHistoryList = getNearbyHistory();
         if (nearbyShopHistoryList.contains(text))
             nearbyShopHistoryList.remove(text);
 

@@ -1,0 +1,5 @@
+// Stand-in for the unserved MPAndroidChart 3.0.x (com.github.mikephil.charting): keeps the chart settings and data, draws a plain line chart.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the unserved SmartRefreshLayout 1.x library: a listener whose callbacks do nothing until overridden.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public class SimpleMultiPurposeListener implements OnRefreshLoadMoreListener {
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+    }
+}
