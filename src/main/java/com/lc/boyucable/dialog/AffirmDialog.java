@@ -20,10 +20,14 @@ public abstract class AffirmDialog extends BaseDialog implements View.OnClickLis
         this.message = message;
     }
 
+    protected int layoutId() {
+        return R.layout.dialog_affirm;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_affirm);
+        setContentView(layoutId());
         ((TextView) findViewById(R.id.affirm_message)).setText(message);
         if (affirmName != null) {
             ((TextView) findViewById(R.id.affirm_confirm)).setText(affirmName);
