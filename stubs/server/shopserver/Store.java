@@ -17,6 +17,26 @@ public class Store {
     public List<User> users = new ArrayList<>();
     /** primary_hex, deputy_hex, show_switch{...}, app_info{contact}. */
     public JsonObject shop_style = new JsonObject();
+    /** Stores and distribution (DistributionHandlers): main-business categories {id, title}, areas {id, parent_id, name}. */
+    public List<JsonObject> platform_classify = new ArrayList<>();
+    public List<JsonObject> areas = new ArrayList<>();
+    /** Created stores: the my/create_store fields plus store_id, member_id, status ("0" under review). */
+    public List<JsonObject> stores = new ArrayList<>();
+    /** is_open and the endorsement form's *_display / *_require flags. */
+    public JsonObject distribution = new JsonObject();
+    /** distribution_id, member_id, status ("0" under review, "1" approved), appoint, usable_money, withdrawn, the form's fields. */
+    public List<JsonObject> distributors = new ArrayList<>();
+    /** distribution_id, order_sn, goods_name, brokerage, settled ("1"/"0"), days_ago. */
+    public List<JsonObject> earnings = new ArrayList<>();
+    /** distribution_id, money, time. */
+    public List<JsonObject> withdrawals = new ArrayList<>();
+    /** goods_id, goods_name, file, shop_price, sales_volume, is_distribution, is_distributor. */
+    public List<JsonObject> distribution_goods = new ArrayList<>();
+    /** out_trade_no, member_id, goods_type ("2" a distributor package), money. */
+    public List<JsonObject> paid_orders = new ArrayList<>();
+    public String brand_image = "";
+    /** inviter_id, nickname, avatar, create_time, money (the red packet). */
+    public List<JsonObject> invitations = new ArrayList<>();
 
     static Store load() {
         InputStream in = Store.class.getResourceAsStream("/shopserver/data.json");

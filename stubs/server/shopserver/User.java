@@ -12,4 +12,6 @@ public class User {
     /** "1" man, "0" woman. */
     public String sex = "0";
     public String in_state = "0";
+    /** The pay password, "" while none is set. */
+    public String pay_password = "";
 }

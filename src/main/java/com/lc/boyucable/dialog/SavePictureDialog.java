@@ -88,6 +88,7 @@ public class SavePictureDialog extends BaseDialog {
         getWindow().setGravity(Gravity.BOTTOM);
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(true);
+        MyPermission();
         GlideLoader.getInstance().get(getContext(), imagePath, mPosterGoodImage);
         Log.e("SavePictureDialog: 1", imagePath);
         ChangeUtils.setViewBackground(mSavePicSave);
