@@ -41,10 +41,13 @@ public final class Ui {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    /** A tap; waits first, as ButterKnife ignores a second tap until the main thread has run. */
+    /**
+     * A tap, then the main thread runs: ButterKnife ignores further taps until it has (and a test
+     * that ended before would leave them ignored for the next one).
+     */
     public static void click(View view) {
-        ServerTest.waitUntil(() -> true);
         view.performClick();
+        ServerTest.waitUntil(() -> true);
     }
 
     public static void click(Activity activity, int id) {
@@ -88,7 +91,6 @@ public final class Ui {
         }
         if (view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
-            ServerTest.waitUntil(() -> true);
             list.performItemClick(view, list.getPositionForView(view), 0);
         } else {
             click(view);

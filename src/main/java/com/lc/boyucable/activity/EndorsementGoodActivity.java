@@ -40,7 +40,7 @@ public class EndorsementGoodActivity extends BaseActivity {
                     });
                 } else {
                     goodsView.goodsItem.addAll(info.list);
-                    notifyDate();
+                    goodsView.notifyDataSetChanged();
                 }
             }
         }
