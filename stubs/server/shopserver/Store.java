@@ -17,6 +17,25 @@ public class Store {
     public List<User> users = new ArrayList<>();
     /** primary_hex, deputy_hex, show_switch{...}, app_info{contact}. */
     public JsonObject shop_style = new JsonObject();
+    /** Account pages: the service hotline, help entries {id, title, content}, licences. */
+    public String hotline = "";
+    public List<JsonObject> help_center = new ArrayList<>();
+    /** {business_license, other_licence[{name, path}]}. */
+    public JsonObject license = new JsonObject();
+    /** Member rows, each with member_id: {card_id, card_bank_name, card_bank_owner, card_number}. */
+    public List<JsonObject> bank_cards = new ArrayList<>();
+    /** Browsing history: {record_goods_id, goods_id, goods_name, thumb_img, shop_price, date}. */
+    public List<JsonObject> record_goods = new ArrayList<>();
+    /** Reviews: {evaluate_id, goods_name, thumb_img, content, star, picArr[], create_time}. */
+    public List<JsonObject> evaluates = new ArrayList<>();
+    /** Bought goods by review status ("0" waiting): {order_goods_id, goods_name, thumb_img, shop_price, status}. */
+    public List<JsonObject> evaluate_orders = new ArrayList<>();
+    /** {member_address_id, name, phone, province, city, area, street, address, is_default}. */
+    public List<JsonObject> addresses = new ArrayList<>();
+    /** Cart rows of a member (member_id) or a guest (unique_id): {goods_id, number}. */
+    public List<JsonObject> cart = new ArrayList<>();
+    /** Feedback sent: {member_id, content, exchange_id}. */
+    public List<JsonObject> feedback = new ArrayList<>();
 
     static Store load() {
         InputStream in = Store.class.getResourceAsStream("/shopserver/data.json");

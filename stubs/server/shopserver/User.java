@@ -12,4 +12,8 @@ public class User {
     /** "1" man, "0" woman. */
     public String sex = "0";
     public String in_state = "0";
+    /** The six-character pay password, or "" when none is set. */
+    public String pay_password = "";
+    /** "1" when a WeChat account is bound. */
+    public String wechat = "0";
 }

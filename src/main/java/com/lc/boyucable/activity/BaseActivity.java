@@ -16,6 +16,9 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.boyucable.BaseApplication;
 import com.lc.boyucable.R;
+import com.lc.boyucable.conn.CarNumberNoLoginPost;
+import com.lc.boyucable.conn.CarNumberPost;
+import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
 import java.util.ArrayList;
@@ -208,6 +211,40 @@ public class BaseActivity extends AppCompatActivity {
                 gotop.setVisibility(layoutManager.getOffsetToStart() > rv.getHeight() ? View.VISIBLE : View.GONE);
             }
         });
+    }
+
+    /**
+     * 购物车按钮: 角标显示购物车里的件数(会员按账号, 游客按设备), 点击回到首页框架的购物车标签。
+     */
+    public void setCarNumber(final TextView number, RelativeLayout car) {
+        car.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(context, MainActivity.class).putExtra("tab", 2)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            }
+        });
+        AsyCallBack<CarNumberPost.Info> callBack = new AsyCallBack<CarNumberPost.Info>() {
+            @Override
+            public void onSuccess(String toast, int type, CarNumberPost.Info info) throws Exception {
+                number.setText(String.valueOf(info.number));
+                number.setVisibility(info.code == 0 && info.number > 0 ? View.VISIBLE : View.GONE);
+            }
+        };
+        number.setVisibility(View.GONE);
+        if (BaseApplication.basePreferences.getToken().equals("")) {
+            CarNumberNoLoginPost post = new CarNumberNoLoginPost(callBack);
+            post.unique_id = BaseApplication.basePreferences.readUUID();
+            post.execute(false);
+        } else {
+            new CarNumberPost(callBack).execute(false);
+        }
+    }
+
+    /**
+     * 关联账号(推送别名等)的钩子, 默认不做事。
+     */
+    public void onRelationID() {
     }
 
     /**

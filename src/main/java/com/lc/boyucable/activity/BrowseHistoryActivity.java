@@ -297,7 +297,7 @@ public class BrowseHistoryActivity extends BaseActivity {
                         if (lastPageLast.equals(info.currentPageFiestData)) {
                             info.list.get(0).isdate = false;
                         }
-                        lastPageLast = info.currentPageFiestData;
+                        lastPageLast = info.currentPageLastData;
                     }
                     BrowseHistoryActivity.this.goodView.addList(info.list);
                     tv_right.setVisibility(View.VISIBLE);

@@ -33,8 +33,8 @@ public class CustomerServiceActivity extends BaseActivity {
     RelativeLayout mKhfuRlPhone;
 
     /**
-     * Read once at construction and overwritten by the hotline response. The call path reads
-     * preferences directly, not this field.
+     * Read once at construction and overwritten by the hotline response. The call path dials
+     * this number.
      */
     public String phone = BaseApplication.basePreferences.readContact();
 
@@ -73,7 +73,7 @@ public class CustomerServiceActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.khfu_rl_phone:
                 // 客服电话
-                if (!TextUtil.isNull(BaseApplication.basePreferences.readContact())) {
+                if (!TextUtil.isNull(phone)) {
                     // Request code 102 must match the @PermissionSuccess annotation on
                     // callPhone().
                     PermissionGen.with(CustomerServiceActivity.this)
@@ -103,7 +103,7 @@ public class CustomerServiceActivity extends BaseActivity {
     @PermissionSuccess(requestCode = 102)
     public void callPhone() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + BaseApplication.basePreferences.readContact()));
+        intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
 

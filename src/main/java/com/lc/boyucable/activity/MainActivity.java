@@ -32,7 +32,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             tabBar.getChildAt(i).setOnClickListener(this);
         }
-        onClick(tabBar.getChildAt(0));
+        onClick(tabBar.getChildAt(getIntent().getIntExtra("tab", 0)));
+    }
+
+    /**
+     * 其它页面回到这里时(如购物车按钮), 打开 extra "tab" 指定的标签。
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (tabBar != null) {
+            onClick(tabBar.getChildAt(intent.getIntExtra("tab", 0)));
+        }
     }
 
     @Override

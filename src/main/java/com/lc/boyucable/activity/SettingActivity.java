@@ -145,6 +145,7 @@ public class SettingActivity extends BaseActivity {
             R.id.setting_clear,
             R.id.setting_aboutus,
             R.id.setting_cancellation_layout,
+            R.id.setting_copyright,
             R.id.setting_quit})
     public void onClick(View view) {
         switch (view.getId()) {

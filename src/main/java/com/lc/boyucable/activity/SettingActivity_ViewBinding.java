@@ -32,6 +32,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private View clearClick;
   private View aboutusClick;
   private View cancellationClick;
+  private View copyrightClick;
   private View quitClick;
 
   @UiThread
@@ -135,7 +136,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mSettingCopyRight = Utils.findRequiredViewAsType(source, R.id.setting_copyright, "field 'mSettingCopyRight'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.setting_copyright, "field 'mSettingCopyRight' and method 'onClick'");
+    target.mSettingCopyRight = Utils.castView(view, R.id.setting_copyright, "field 'mSettingCopyRight'", RelativeLayout.class);
+    copyrightClick = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.setting_quit, "field 'mSettingQuit' and method 'onClick'");
     target.mSettingQuit = Utils.castView(view, R.id.setting_quit, "field 'mSettingQuit'", RelativeLayout.class);
     quitClick = view;
@@ -192,6 +201,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     aboutusClick = null;
     cancellationClick.setOnClickListener(null);
     cancellationClick = null;
+    copyrightClick.setOnClickListener(null);
+    copyrightClick = null;
     quitClick.setOnClickListener(null);
     quitClick = null;
   }

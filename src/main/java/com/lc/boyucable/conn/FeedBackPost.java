@@ -1,0 +1,19 @@
+package com.lc.boyucable.conn;
+
+import com.lc.boyucable.entity.Info;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+/**
+ * 意见反馈(举报换物时带 exchange_id)
+ */
+@HttpInlet(Conn.SETTING_FEEDBACK)
+public class FeedBackPost extends BaseAsyPostForm<Info> {
+
+    public String content;
+    public String exchange_id;
+
+    public FeedBackPost(AsyCallBack<Info> asyCallBack) {
+        super(asyCallBack);
+    }
+}
