@@ -318,12 +318,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return 0;
     }
 
-    /** Whether the view, or a visible view inside it, can still scroll in that direction (-1 up, 1 down). */
+    /**
+     * Whether the view, or a visible scrolling container inside it, can still scroll in that
+     * direction (-1 up, 1 down). Text views inside the content are not scrolling content.
+     */
     private static boolean canScroll(View view, int direction) {
         if (view.getVisibility() != VISIBLE) {
             return false;
         }
-        if (view.canScrollVertically(direction)) {
+        if (view instanceof ViewGroup && view.canScrollVertically(direction)) {
             return true;
         }
         if (view instanceof ViewGroup) {

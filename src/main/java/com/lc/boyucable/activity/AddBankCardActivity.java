@@ -4,12 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.lc.boyucable.R;
 import com.lc.boyucable.conn.AddBankCardPost;
-import com.lc.boyucable.entity.Info;
 import com.lc.boyucable.eventbus.BankCardEvent;
-import com.zcx.helper.http.AsyCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -18,14 +15,10 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AddBankCardActivity extends BaseActivity implements View.OnClickListener {
 
-    private AddBankCardPost addBankCardPost = new AddBankCardPost(new AsyCallBack<Info>() {
+    private AddBankCardPost addBankCardPost = new AddBankCardPost(new SubmitCallBack(this) {
         @Override
-        public void onSuccess(String toast, int type, Info info) throws Exception {
-            ToastUtils.showShort(info.message);
-            if (info.code == 0) {
-                EventBus.getDefault().post(new BankCardEvent());
-                finish();
-            }
+        protected void onDone() {
+            EventBus.getDefault().post(new BankCardEvent());
         }
     });
 

@@ -3,12 +3,10 @@ package com.lc.boyucable.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.lc.boyucable.R;
 import com.lc.boyucable.conn.ChangePayPswPost;
 import com.lc.boyucable.conn.SecurityPost;
 import com.lc.boyucable.conn.SetPayPswPost;
-import com.lc.boyucable.entity.Info;
 import com.lc.boyucable.view.PayPasswordView;
 import com.zcx.helper.http.AsyCallBack;
 
@@ -19,17 +17,8 @@ public class ChangePayPswActivity extends BaseActivity implements View.OnClickLi
 
     private boolean hasPayPassword;
 
-    private AsyCallBack<Info> callBack = new AsyCallBack<Info>() {
-        @Override
-        public void onSuccess(String toast, int type, Info info) throws Exception {
-            ToastUtils.showShort(info.message);
-            if (info.code == 0) {
-                finish();
-            }
-        }
-    };
-    private ChangePayPswPost changePayPswPost = new ChangePayPswPost(callBack);
-    private SetPayPswPost setPayPswPost = new SetPayPswPost(callBack);
+    private ChangePayPswPost changePayPswPost = new ChangePayPswPost(new SubmitCallBack(this));
+    private SetPayPswPost setPayPswPost = new SetPayPswPost(new SubmitCallBack(this));
 
     private SecurityPost securityPost = new SecurityPost(new AsyCallBack<SecurityPost.Info>() {
         @Override

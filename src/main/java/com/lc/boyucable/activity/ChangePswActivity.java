@@ -7,24 +7,14 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.boyucable.R;
 import com.lc.boyucable.conn.ChangePswPost;
-import com.lc.boyucable.entity.Info;
 import com.lc.boyucable.view.MyPassWord;
-import com.zcx.helper.http.AsyCallBack;
 
 /**
  * 修改登录密码: 原密码, 新密码输两次
  */
 public class ChangePswActivity extends BaseActivity implements View.OnClickListener {
 
-    private ChangePswPost changePswPost = new ChangePswPost(new AsyCallBack<Info>() {
-        @Override
-        public void onSuccess(String toast, int type, Info info) throws Exception {
-            ToastUtils.showShort(info.message);
-            if (info.code == 0) {
-                finish();
-            }
-        }
-    });
+    private ChangePswPost changePswPost = new ChangePswPost(new SubmitCallBack(this));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

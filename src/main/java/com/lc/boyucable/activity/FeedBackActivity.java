@@ -7,8 +7,6 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.boyucable.R;
 import com.lc.boyucable.conn.FeedBackPost;
-import com.lc.boyucable.entity.Info;
-import com.zcx.helper.http.AsyCallBack;
 
 /**
  * 意见反馈; 带 exchange_id 打开时是举报这条换物
@@ -17,15 +15,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
     private EditText content;
 
-    private FeedBackPost feedBackPost = new FeedBackPost(new AsyCallBack<Info>() {
-        @Override
-        public void onSuccess(String toast, int type, Info info) throws Exception {
-            ToastUtils.showShort(info.message);
-            if (info.code == 0) {
-                finish();
-            }
-        }
-    });
+    private FeedBackPost feedBackPost = new FeedBackPost(new SubmitCallBack(this));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -32,15 +32,7 @@ public class ForgetPayPswActivity extends BaseActivity implements View.OnClickLi
         }
     });
 
-    private ForgetPayPswPost forgetPayPswPost = new ForgetPayPswPost(new AsyCallBack<Info>() {
-        @Override
-        public void onSuccess(String toast, int type, Info info) throws Exception {
-            ToastUtils.showShort(info.message);
-            if (info.code == 0) {
-                finish();
-            }
-        }
-    });
+    private ForgetPayPswPost forgetPayPswPost = new ForgetPayPswPost(new SubmitCallBack(this));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,16 +2,11 @@ package com.lc.boyucable.deleadapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.boyucable.R;
 import com.lc.boyucable.entity.MyEvaluateInfo;
 import com.zcx.helper.glide.GlideLoader;
@@ -22,32 +17,22 @@ import java.util.List;
 /**
  * 评价列表: 商品图和名称、星级、内容、晒图、时间; 没有评价的(待评价商品)显示价格
  */
-public class MyEvalauateAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
+public class MyEvalauateAdapter extends ListDelegateAdapter<MyEvaluateInfo.Evaluate> {
 
-    private Context context;
     public List<MyEvaluateInfo.Evaluate> wntjItem;
 
     public MyEvalauateAdapter(Context context, List<MyEvaluateInfo.Evaluate> list, RecyclerView.RecycledViewPool pool) {
-        this.context = context;
+        super(context, R.layout.item_my_evaluate, pool);
         this.wntjItem = list;
-        pool.setMaxRecycledViews(0, 10);
     }
 
     @Override
-    public LayoutHelper onCreateLayoutHelper() {
-        return new LinearLayoutHelper();
+    protected List<MyEvaluateInfo.Evaluate> list() {
+        return wntjItem;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_my_evaluate, parent, false))) {
-        };
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MyEvaluateInfo.Evaluate item = wntjItem.get(position);
-        View view = holder.itemView;
+    protected void bind(View view, MyEvaluateInfo.Evaluate item) {
         GlideLoader.getInstance().get(context, item.thumb_img, (ImageView) view.findViewById(R.id.evaluate_item_image));
         ((TextView) view.findViewById(R.id.evaluate_item_name)).setText(item.goods_name);
         TextView star = view.findViewById(R.id.evaluate_item_star);
@@ -71,10 +56,5 @@ public class MyEvalauateAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
         TextView textView = view.findViewById(id);
         textView.setText(text);
         textView.setVisibility(text == null ? View.GONE : View.VISIBLE);
-    }
-
-    @Override
-    public int getItemCount() {
-        return wntjItem.size();
     }
 }

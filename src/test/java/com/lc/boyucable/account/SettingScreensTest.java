@@ -1,0 +1,76 @@
+package com.lc.boyucable.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.lc.boyucable.R;
+import com.lc.boyucable.activity.AboutUsActivity;
+import com.lc.boyucable.activity.AccountAssociationActivity;
+import com.lc.boyucable.activity.AddressActivity;
+import com.lc.boyucable.activity.FeedBackActivity;
+import com.lc.boyucable.activity.ShopIdentificationActivity;
+import com.lc.boyucable.entity.Address;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * The screens the settings rows open.
+ */
+public class SettingScreensTest extends AccountTestBase {
+
+    @Test
+    public void addressesAreListedAndOneCanBePicked() {
+        login("1");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Address[] picked = new Address[1];
+        AddressActivity.StartActivity(caller, false, address -> picked[0] = address);
+        AddressActivity addresses = follow(caller, AddressActivity.class);
+        waitUntil(() -> shows(addresses, "[默认] 浙江省杭州市西湖区文新街道文三路 100 号"));
+        click(((RecyclerView) addresses.findViewById(R.id.list_rec)).getChildAt(1));
+        assertEquals("2", picked[0].member_address_id);
+        assertTrue(addresses.isFinishing());
+
+        AddressActivity manage = open(AddressActivity.class);
+        waitUntil(() -> ((RecyclerView) manage.findViewById(R.id.list_rec)).getChildCount() == 2);
+        click(((RecyclerView) manage.findViewById(R.id.list_rec)).getChildAt(0));
+        assertFalse(manage.isFinishing());
+    }
+
+    @Test
+    public void feedbackIsSentWithTheReportedExchange() {
+        login("2");
+        FeedBackActivity feedback = open(FeedBackActivity.class, new Intent().putExtra("exchange_id", "7"));
+        assertEquals("举报", text(feedback, R.id.title_name));
+        click(feedback, R.id.feedback_submit);
+        assertEquals("请输入您的意见或建议", latestToast());
+        type(feedback, R.id.feedback_content, "图片与实物不符");
+        click(feedback, R.id.feedback_submit);
+        waitUntil(feedback::isFinishing);
+        assertEquals("图片与实物不符", server.store.feedback.get(0).get("content").getAsString());
+        assertEquals("7", server.store.feedback.get(0).get("exchange_id").getAsString());
+    }
+
+    @Test
+    public void associationShowsTheWechatBindingWhichNeedsWechat() {
+        login("1");
+        AccountAssociationActivity association = open(AccountAssociationActivity.class);
+        waitUntil(() -> text(association, R.id.association_wechat_state).equals("已绑定"));
+        click(association, R.id.association_wechat);
+        assertEquals("微信不可用", latestToast());
+    }
+
+    @Test
+    public void copyrightShowsTheLicencesAndAboutUsTheVersion() {
+        ShopIdentificationActivity licences = open(ShopIdentificationActivity.class);
+        waitUntil(() -> shows(licences, "食品经营许可证"));
+        assertTrue(shows(licences, "营业执照"));
+        AboutUsActivity about = open(AboutUsActivity.class);
+        assertEquals("V1.0", text(about, R.id.about_version));
+    }
+}
