@@ -1,6 +1,7 @@
 package com.lc.boyucable.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,7 +17,6 @@ import com.lc.boyucable.activity.HelpCenterActivity;
 import com.lc.boyucable.im.ConversationActivity;
 import com.lc.boyucable.im.ConversationListActivity;
 import com.lc.boyucable.im.SubConversationListFragment;
-import com.lc.boyucable.view.MyRecyclerview;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,8 +27,7 @@ public class ServiceAndMessagesTest extends AccountTestBase {
 
     private CustomerServiceActivity openService() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        CustomerServiceActivity service = open(CustomerServiceActivity.class);
-        return service;
+        return open(CustomerServiceActivity.class);
     }
 
     private static TextView hotline(CustomerServiceActivity service) {
@@ -83,11 +82,8 @@ public class ServiceAndMessagesTest extends AccountTestBase {
     @Test
     public void helpCentreListsItsEntries() {
         HelpCenterActivity help = open(HelpCenterActivity.class);
-        MyRecyclerview list = help.findViewById(R.id.helpcenter_rec);
-        waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        list.measure(0, 0);
-        list.layout(0, 0, 750, 2000);
-        assertEquals("如何修改登录密码？", ((TextView) list.getChildAt(0).findViewById(R.id.help_item_title)).getText().toString());
-        assertEquals("商家同意退款后，款项 1-3 个工作日原路退回。", ((TextView) list.getChildAt(2).findViewById(R.id.help_item_content)).getText().toString());
+        waitUntil(() -> shows(help, "如何修改登录密码？"));
+        assertTrue(shows(help, "如何绑定银行卡？"));
+        assertTrue(shows(help, "商家同意退款后，款项 1-3 个工作日原路退回。"));
     }
 }
