@@ -20,7 +20,6 @@ final class DistributionHandlers {
     }
 
     static void register(ShopServer server) {
-        server.route("setting/safety", DistributionHandlers::safety);
         server.route("my/create_store", DistributionHandlers::createStore);
         server.route("store/platform_classify", r -> withList(Reply.ok("获取成功"), r.server.store.platform_classify));
         server.route("area/index", DistributionHandlers::areas);
@@ -73,12 +72,6 @@ final class DistributionHandlers {
     }
 
     /** {code, message, password_state}: "0" while the user has no pay password. */
-    private static JsonObject safety(Request request) {
-        JsonObject answer = Reply.ok("获取成功");
-        answer.addProperty("password_state", request.user().pay_password.isEmpty() ? "0" : "1");
-        return answer;
-    }
-
     /** Files a store for review; sets the pay password when the user has none. */
     private static JsonObject createStore(Request request) {
         User user = request.user();

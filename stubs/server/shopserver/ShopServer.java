@@ -79,6 +79,7 @@ public class ShopServer {
         AccountHandlers.register(this);
         ShopStyleHandlers.register(this);
         DistributionHandlers.register(this);
+        MineHandlers.register(this);
         http.start();
     }
 

@@ -9,12 +9,13 @@ import android.webkit.WebViewClient;
 import com.lc.boyucable.R;
 
 /**
- * 网页: 标题 goods_name, 地址 file
+ * 网页: 标题 goods_name; type 为 "1" 时 file 是网址, 否则 file 是一段 HTML
  */
 public class WebActivity extends BaseActivity {
 
     public static void startActivitys(Context context, String title, String url) {
-        context.startActivity(new Intent(context, WebActivity.class).putExtra("goods_name", title).putExtra("file", url));
+        context.startActivity(new Intent(context, WebActivity.class)
+                .putExtra("goods_name", title).putExtra("file", url).putExtra("type", "1"));
     }
 
     @Override
@@ -27,8 +28,13 @@ public class WebActivity extends BaseActivity {
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         setTitleName(getIntent().getStringExtra("goods_name"));
         WebView webView = findViewById(R.id.web_view);
-        webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(getIntent().getStringExtra("file"));
+        webView.setWebViewClient(new WebViewClient());
+        String file = getIntent().getStringExtra("file");
+        if ("1".equals(getIntent().getStringExtra("type"))) {
+            webView.loadUrl(file);
+        } else {
+            webView.loadDataWithBaseURL(null, file, "text/html", "utf-8", null);
+        }
     }
 }

@@ -39,10 +39,11 @@ public class CreateStoreActivityTest extends ServerTest {
     @Test
     public void createsAStoreFromTheMerchantEntry() {
         Ui.login("1");
+        server.store.findById("1").pay_password = "";
         ShopAdmissionActivity admission = Robolectric.buildActivity(ShopAdmissionActivity.class).setup().get();
         click(admission, R.id.shop_admission_create);
         CreateStoreActivity create = follow(admission, CreateStoreActivity.class);
-        // User 1 has no pay password yet: the form asks for one.
+        // No pay password yet: the form asks for one.
         waitUntil(() -> create.findViewById(R.id.create_store_password).getVisibility() == View.VISIBLE);
         assertEquals("13800000001", text(create, R.id.tv_phone));
 
