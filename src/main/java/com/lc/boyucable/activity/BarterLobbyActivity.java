@@ -329,7 +329,7 @@ public class BarterLobbyActivity extends BaseActivity {
         listPost.search_title = searchEt.getText().toString().trim();
         listPost.exchange_classify_id = exchange_classify_id;
         listPost.order = order;
-        listPost.execute();
+        listPost.execute(toast, type);
     }
 
     /**

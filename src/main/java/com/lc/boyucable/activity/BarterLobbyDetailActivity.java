@@ -409,6 +409,11 @@ public class BarterLobbyDetailActivity extends BaseActivity {
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
     private void showDialog() {
         AffirmDialog mAffirmDialog = new AffirmDialog(context, "确认拨打联系电话？") {
             @Override

@@ -330,7 +330,8 @@ public class EditBarterActivity extends BaseActivity {
         public void onSuccess(String toast, int type, UploadPicPost.Info info) throws Exception {
             switch (type) {
                 case 0:
-                    single_file = info.fileurl;
+                    // With no new thumbnail picked, the loaded one is kept.
+                    if (!single_file_path.isEmpty()) single_file = info.fileurl;
                     break;
                 case 1:
                     // Reset first so a second submit does not append to the list built on the
@@ -343,9 +344,8 @@ public class EditBarterActivity extends BaseActivity {
                             multiple_file=multiple_file+mSelectPhotoListAdapter.getData().get(i).url.replace("https://bydl.oss-cn-beijing.aliyuncs.com/","")+",";
                         }
                     }
-                    // The new upload result always goes last. If info.fileurl is empty, the string
-                    // ends with a trailing comma.
-                    multiple_file = multiple_file+info.fileurl;
+                    // The new upload result goes last; with no new picture the kept urls stand alone.
+                    multiple_file = multiple_file_path.isEmpty() ? multiple_file.replaceAll(",$", "") : multiple_file + info.fileurl;
                     break;
             }
         }

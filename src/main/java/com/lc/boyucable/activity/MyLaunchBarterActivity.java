@@ -191,7 +191,7 @@ public class MyLaunchBarterActivity extends BaseActivity {
         } else {
             // Load more advances the local page counter before requesting.
             mMyIndexExchangePost.page++;
-            mMyIndexExchangePost.execute();
+            mMyIndexExchangePost.execute(load_type);
         }
     }
 

@@ -207,7 +207,7 @@ public class MyParticipateBarterActivity extends BaseActivity
         {
             // The page number goes up before the request is sent.
             mMyWantExchangePost.page++;
-            mMyWantExchangePost.execute();
+            mMyWantExchangePost.execute(more);
         }
 
     }

@@ -194,6 +194,11 @@ public class PersonnelDetailActivity extends BaseActivity {
     }
 
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
     private void showDialog() {
         AffirmDialog dialog = new AffirmDialog(PersonnelDetailActivity.this, "确认拨打联系电话？") {
             @Override

@@ -41,6 +41,7 @@ import com.lc.boyucable.entity.ExchangeClassifyItem;
 import com.lc.boyucable.entity.ExchangeCreateItem;
 import com.lc.boyucable.entity.Info;
 import com.lc.boyucable.entity.SelectPhotoItem;
+import com.lc.boyucable.eventbus.BarterLobbyEvent;
 import com.lc.boyucable.httpresult.ExchangeClassifyResult;
 import com.lc.boyucable.utils.ChangeUtils;
 import com.zcx.helper.http.AsyCallBack;
@@ -53,6 +54,8 @@ import java.util.List;
 import kr.co.namee.permissiongen.PermissionGen;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for publishing a barter offer: the item being given away (thumbnail, category, details,
@@ -274,7 +277,8 @@ public class ReleaseBarterActivity extends BaseActivity {
                 startActivityForResult(mIntent1, SELECT_SINGLE_PHOTO);
                 break;
             case R.id.close_btn:
-                // Only the visibility is swapped back. single_file_path keeps the last selection.
+                // The removed thumbnail is dropped too, so it is not uploaded.
+                single_file_path = new ArrayList<>();
                 top_img_rl.setVisibility(View.GONE);
                 select_img.setVisibility(View.VISIBLE);
                 break;
@@ -398,6 +402,7 @@ public class ReleaseBarterActivity extends BaseActivity {
             // the form intact.
             if(info.code==0){
                 ToastUtils.showLong(info.message);
+                EventBus.getDefault().post(new BarterLobbyEvent());
                 finish();
             }
         }

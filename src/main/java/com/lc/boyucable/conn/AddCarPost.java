@@ -1,0 +1,16 @@
+package com.lc.boyucable.conn;
+
+import com.lc.boyucable.entity.Info;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+/**
+ * 加入购物车(已登录)
+ */
+@HttpInlet(Conn.ADD_CAR)
+public class AddCarPost extends BaseAsyPostForm<Info> {
+
+    public AddCarPost(AsyCallBack<Info> asyCallBack) {
+        super(asyCallBack);
+    }
+}

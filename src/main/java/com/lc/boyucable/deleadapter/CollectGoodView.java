@@ -1,0 +1,26 @@
+package com.lc.boyucable.deleadapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.zcx.helper.adapter.Item;
+
+import java.util.ArrayList;
+
+/**
+ * 收藏的商品(CollectGoodItem), 行样式同换物收藏。商品详情页还不在工程里, 非编辑模式下点击不跳转。
+ */
+public class CollectGoodView extends CollectExChangeView {
+
+    public CollectGoodView(ArrayList<Item> l, Context context, VirtualLayoutManager layoutHelper) {
+        super(l, context, layoutHelper);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        if (!isDeleteType)
+            holder.itemView.setOnClickListener(null);
+    }
+}
