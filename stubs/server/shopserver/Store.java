@@ -17,6 +17,12 @@ public class Store {
     public List<User> users = new ArrayList<>();
     /** primary_hex, deputy_hex, show_switch{...}, app_info{contact}. */
     public JsonObject shop_style = new JsonObject();
+    /** Barter: categories, listings, offers, collections (goods and listings) and feedback. */
+    public List<Barter.Classify> exchange_classify = new ArrayList<>();
+    public List<Barter.Exchange> exchanges = new ArrayList<>();
+    public List<Barter.Contact> exchange_contacts = new ArrayList<>();
+    public List<Barter.Collect> collect_goods = new ArrayList<>();
+    public List<Barter.Feedback> feedback = new ArrayList<>();
 
     static Store load() {
         InputStream in = Store.class.getResourceAsStream("/shopserver/data.json");

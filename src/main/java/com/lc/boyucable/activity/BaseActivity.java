@@ -55,13 +55,21 @@ public class BaseActivity extends AppCompatActivity {
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) findViewById(android.R.id.content));
+        initTitle();
     }
 
     /**
-     * 设置布局, 接上标题栏的点击, 然后回调 onAsyLayoutInit。
+     * 设置布局, 然后回调 onAsyLayoutInit。
      */
     public void setContentViewAsy(int layoutResID) {
         setContentView(layoutResID);
+        onAsyLayoutInit(savedInstanceState);
+    }
+
+    /**
+     * 接上标题栏的点击。
+     */
+    private void initTitle() {
         onClickOf(R.id.title_back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +94,6 @@ public class BaseActivity extends AppCompatActivity {
                 onSearchDelete(v);
             }
         });
-        onAsyLayoutInit(savedInstanceState);
     }
 
     private void onClickOf(int id, View.OnClickListener listener) {
