@@ -65,7 +65,6 @@ public class CollectGoodFragment extends RecBaseFragment {
                 AsyFragmentView.nothing(getContext(), CollectGoodListPost.class, list);
             }
             ((NewCollectActivity) getActivity()).showRight(!empty);
-            EventBus.getDefault().post(adapter);
         }
 
         @Override

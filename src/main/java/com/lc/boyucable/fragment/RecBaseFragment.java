@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.lc.boyucable.deleadapter.BaseCarAdapter;
 import com.zcx.helper.fragment.AppV4Fragment;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Collections;
 
@@ -44,9 +47,18 @@ public abstract class RecBaseFragment extends AppV4Fragment {
     /**
      * 列表只显示这一个 adapter
      */
-    public void setList(DelegateAdapter.Adapter adapter) {
+    public void setList(final DelegateAdapter.Adapter adapter) {
         delegateAdapter.setAdapters(Collections.singletonList(adapter));
         delegateAdapter.notifyDataSetChanged();
+        // 显示中的可编辑列表在数据填好后交给页面(标题栏的编辑按钮)
+        if (adapter instanceof BaseCarAdapter && !isHidden()) {
+            recyclerView.post(new Runnable() {
+                @Override
+                public void run() {
+                    EventBus.getDefault().post(adapter);
+                }
+            });
+        }
     }
 
     /**

@@ -79,7 +79,10 @@ final class BarterScreens {
     /** A pull down at the top (dy > 0, refresh) or up at the end (dy < 0, load more). */
     static void pull(SmartRefreshLayout layout, RecyclerView list, float dy) {
         list.scrollToPosition(dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
-        waitUntil(() -> !list.canScrollVertically(dy < 0 ? 1 : -1));
+        waitUntil(() -> {
+            list.scrollBy(0, dy < 0 ? 10000 : -10000);
+            return !list.canScrollVertically(dy < 0 ? 1 : -1);
+        });
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
