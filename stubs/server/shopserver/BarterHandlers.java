@@ -83,9 +83,7 @@ final class BarterHandlers {
             row.addProperty("respon_time", time(e.create_time));
             rows.add(row);
         }
-        JsonObject answer = Reply.ok("获取成功");
-        answer.add("data", page(rows, r.intField("page", 1), HALL_PAGE));
-        return answer;
+        return paged(r, "data", rows, HALL_PAGE);
     }
 
     /**
@@ -221,9 +219,7 @@ final class BarterHandlers {
                 rows.add(row);
             }
         }
-        JsonObject answer = Reply.ok("获取成功");
-        answer.add("data", page(rows, r.intField("page", 1), PAGE));
-        return answer;
+        return paged(r, "data", rows, PAGE);
     }
 
     /** The listings the user made offers on; type "" all, else the offer's status. */
@@ -241,9 +237,7 @@ final class BarterHandlers {
                 rows.add(row);
             }
         }
-        JsonObject answer = Reply.ok("获取成功");
-        answer.add("data", page(rows, r.intField("page", 1), PAGE));
-        return answer;
+        return paged(r, "data", rows, PAGE);
     }
 
     /** The owner's listing with its category titles, to fill the edit form. */
@@ -372,9 +366,7 @@ final class BarterHandlers {
             }
             rows.add(row);
         }
-        JsonObject answer = Reply.ok("获取成功");
-        answer.add("result", page(rows, r.intField("page", 1), PAGE));
-        return answer;
+        return paged(r, "result", rows, PAGE);
     }
 
     /** collect_goods_id: the collections to drop, joined with commas. */
@@ -417,7 +409,9 @@ final class BarterHandlers {
         return row;
     }
 
-    private static JsonObject page(List<JsonObject> rows, int page, int size) {
+    /** {code, message, key: one page of the rows}, the page asked for in "page". */
+    private static JsonObject paged(Request r, String key, List<JsonObject> rows, int size) {
+        int page = r.intField("page", 1);
         JsonObject data = new JsonObject();
         data.addProperty("current_page", page);
         data.addProperty("per_page", size);
@@ -428,7 +422,9 @@ final class BarterHandlers {
             items.add(row);
         }
         data.add("data", items);
-        return data;
+        JsonObject answer = Reply.ok("获取成功");
+        answer.add(key, data);
+        return answer;
     }
 
     private static Barter.Exchange exchange(Request r, String id) {
