@@ -1,5 +1,5 @@
 // Stand-in for the shop's HTTP API: the member's account pages (profile, passwords, service,
-// help, licences, feedback, WeChat binding, bank cards, browsing history, reviews, addresses,
+// help, licences, WeChat binding, bank cards, browsing history, reviews, addresses,
 // the cart count).
 package shopserver;
 
@@ -24,7 +24,6 @@ final class MineHandlers {
         server.route("setting/hotline", r -> with(Reply.ok("获取成功"), "phone", r.server.store.hotline));
         server.route("setting/help_center", MineHandlers::helpCenter);
         server.route("share/license", MineHandlers::license);
-        server.route("setting/feedback", MineHandlers::feedback);
         server.route("setting/safety", MineHandlers::safety);
         server.route("setting/update_password", MineHandlers::updatePassword);
         server.route("setting/set_pay_password", MineHandlers::setPayPassword);
@@ -119,7 +118,7 @@ final class MineHandlers {
         return Reply.ok("修改成功");
     }
 
-    // ---- service, help, licences, feedback
+    // ---- service, help, licences
 
     private static JsonObject helpCenter(Request request) {
         JsonArray result = new JsonArray();
@@ -137,15 +136,6 @@ final class MineHandlers {
         return answer;
     }
 
-    private static JsonObject feedback(Request request) {
-        User user = request.user();
-        JsonObject row = new JsonObject();
-        row.addProperty("member_id", user.member_id);
-        row.addProperty("content", request.required("content", "请输入反馈内容"));
-        row.addProperty("exchange_id", request.field("exchange_id", ""));
-        request.server.store.feedback.add(row);
-        return Reply.ok("提交成功");
-    }
 
     private static JsonObject rongInfo(Request request) {
         User user = request.server.store.findById(request.field("rong_id", ""));

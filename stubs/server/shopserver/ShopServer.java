@@ -80,6 +80,7 @@ public class ShopServer {
         ShopStyleHandlers.register(this);
         DistributionHandlers.register(this);
         MineHandlers.register(this);
+        BarterHandlers.register(this);
         http.start();
     }
 

@@ -54,8 +54,12 @@ public class Store {
     public List<JsonObject> addresses = new ArrayList<>();
     /** Cart rows of a member (member_id) or a guest (unique_id): {goods_id, number}. */
     public List<JsonObject> cart = new ArrayList<>();
-    /** Feedback sent: {member_id, content, exchange_id}. */
-    public List<JsonObject> feedback = new ArrayList<>();
+    /** Barter: categories, listings, offers, collections (goods and listings) and feedback. */
+    public List<Barter.Classify> exchange_classify = new ArrayList<>();
+    public List<Barter.Exchange> exchanges = new ArrayList<>();
+    public List<Barter.Contact> exchange_contacts = new ArrayList<>();
+    public List<Barter.Collect> collect_goods = new ArrayList<>();
+    public List<Barter.Feedback> feedback = new ArrayList<>();
 
     static Store load() {
         InputStream in = Store.class.getResourceAsStream("/shopserver/data.json");

@@ -50,12 +50,12 @@ public class BrowsRecoverPost extends BaseAsyPostForm<BrowsRecoverPost.Info> {
         JSONArray data = result.optJSONArray("data");
         for (int i = 0; data != null && i < data.length(); i++) {
             JSONObject record = data.getJSONObject(i);
-            CollectGoodItem item = new CollectGoodItem();
+            CollectGoodItem item = new CollectGoodItem(null);
             item.collect_goods_id = record.optString("record_goods_id");
             item.goods_id = record.optString("goods_id");
-            item.title = record.optString("goods_name");
-            item.thumb_img = record.optString("thumb_img");
-            item.price = record.optString("shop_price");
+            item.goods_name = record.optString("goods_name");
+            item.file = record.optString("thumb_img");
+            item.shop_price = record.optString("shop_price");
             item.date = record.optString("date");
             item.isdate = i == 0 || !item.date.equals(info.currentPageLastData);
             info.currentPageLastData = item.date;

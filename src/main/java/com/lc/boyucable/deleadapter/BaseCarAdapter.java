@@ -15,22 +15,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 可编辑的商品列表(vlayout): 编辑模式下逐行勾选(GoodItem.isDelete)、全选, 取出已选的行
+ * 可编辑的商品列表(收藏、浏览记录): 行数据在 l 里, 编辑模式下每行(GoodItem.isDelete)可选,
+ * 选中变化后调 accounting() 刷新并通知全选状态。子类按行绑定 onBindViewHolder(RecyclerView.ViewHolder, int)。
  */
-public abstract class BaseCarAdapter<VH extends RecyclerView.ViewHolder> extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class BaseCarAdapter<VH extends RecyclerView.ViewHolder> extends DelegateAdapter.Adapter {
+
+    protected List<Item> l;
+    protected Context context;
+    protected VirtualLayoutManager layoutManager;
+    protected boolean isDeleteType;
+    private ShopCarCallBack shopCarCallBack;
 
     public interface OnSelectedCallBack {
-        void onSelected(List<GoodItem> list, int totle);
+        /**
+         * list 为选中的行, total 为全部行数
+         */
+        void onSelected(List<GoodItem> list, int total);
     }
-
-    public List<Item> l;
-    public Context context;
-    public boolean isDeleteType;
-    private ShopCarCallBack shopCarCallBack;
 
     public BaseCarAdapter(List<Item> l, Context context, VirtualLayoutManager layoutManager) {
         this.l = l;
         this.context = context;
+        this.layoutManager = layoutManager;
     }
 
     @Override
@@ -57,6 +64,11 @@ public abstract class BaseCarAdapter<VH extends RecyclerView.ViewHolder> extends
         accounting();
     }
 
+    public void deleteGood(List<? extends Item> list) {
+        l.removeAll(list);
+        accounting();
+    }
+
     public void setShopCarCallBack(ShopCarCallBack shopCarCallBack) {
         this.shopCarCallBack = shopCarCallBack;
     }
@@ -66,51 +78,42 @@ public abstract class BaseCarAdapter<VH extends RecyclerView.ViewHolder> extends
     }
 
     /**
-     * 进入或退出编辑, 退出时清掉勾选
+     * 进入或退出编辑模式, 选择清空
      */
     public void deleteType(boolean deleteType) {
         isDeleteType = deleteType;
-        if (!deleteType) {
-            selectAll(false);
-        }
-        notifyDataSetChanged();
-        if (shopCarCallBack != null) {
+        selectAll(false);
+        if (shopCarCallBack != null)
             shopCarCallBack.onDeleteTypeChange(deleteType);
-        }
     }
 
     public void selectAll(boolean select) {
         for (Item item : l) {
-            if (item instanceof GoodItem) {
+            if (item instanceof GoodItem)
                 ((GoodItem) item).isDelete = select;
-            }
         }
         accounting();
     }
 
+    public void getSelected(OnSelectedCallBack callBack) {
+        List<GoodItem> selected = new ArrayList<>();
+        for (Item item : l) {
+            if (item instanceof GoodItem && ((GoodItem) item).isDelete)
+                selected.add((GoodItem) item);
+        }
+        callBack.onSelected(selected, l.size());
+    }
+
     /**
-     * 勾选变化后刷新列表, 并告诉回调是否已全选
+     * 选中变化后: 刷新列表, 通知是否已全选
      */
     public void accounting() {
-        List<GoodItem> selected = selected();
-        notifyDataSetChanged();
-        if (shopCarCallBack != null) {
-            shopCarCallBack.onSelectAllChange(!l.isEmpty() && selected.size() == l.size());
-        }
-    }
-
-    public void getSelected(OnSelectedCallBack callBack) {
-        List<GoodItem> selected = selected();
-        callBack.onSelected(selected, selected.size());
-    }
-
-    private List<GoodItem> selected() {
-        List<GoodItem> list = new ArrayList<>();
+        boolean all = !l.isEmpty();
         for (Item item : l) {
-            if (item instanceof GoodItem && ((GoodItem) item).isDelete) {
-                list.add((GoodItem) item);
-            }
+            all &= item instanceof GoodItem && ((GoodItem) item).isDelete;
         }
-        return list;
+        notifyDataSetChanged();
+        if (shopCarCallBack != null)
+            shopCarCallBack.onSelectAllChange(all);
     }
 }

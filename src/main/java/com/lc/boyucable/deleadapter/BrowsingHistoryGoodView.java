@@ -41,9 +41,9 @@ public class BrowsingHistoryGoodView extends BaseCarAdapter<BrowsingHistoryGoodV
         viewHolder.date.setText(item.date);
         viewHolder.check.setVisibility(isDeleteType ? View.VISIBLE : View.GONE);
         viewHolder.check.setCheck(item.isDelete, false);
-        GlideLoader.getInstance().get(context, item.thumb_img, viewHolder.image);
-        viewHolder.title.setText(item.title);
-        viewHolder.price.setText("¥" + item.price);
+        GlideLoader.getInstance().get(context, item.file, viewHolder.image);
+        viewHolder.title.setText(item.goods_name);
+        viewHolder.price.setText("¥" + item.shop_price);
         ChangeUtils.setTextColor(viewHolder.price);
         viewHolder.itemView.setOnClickListener(!isDeleteType ? null : new View.OnClickListener() {
             @Override

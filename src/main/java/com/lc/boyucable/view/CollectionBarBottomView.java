@@ -2,68 +2,77 @@ package com.lc.boyucable.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lc.boyucable.R;
 import com.lc.boyucable.utils.ChangeUtils;
 
 /**
- * 编辑列表底部的操作条: 全选 + 操作按钮(删除)
+ * 编辑模式下的底部栏: 左边"全选", 右边按钮(删除、取消关注等, setBottomText 设置文字)
  */
-public class CollectionBarBottomView extends RelativeLayout {
+public class CollectionBarBottomView extends LinearLayout {
 
     public interface OnCollectAllCallBack {
-        void onCheckChange(boolean select);
+        void onCheckChange(boolean isChecked);
 
         void onDelete();
     }
 
-    private CheckView check;
-    private TextView bottom;
+    private final CheckView checkView;
+    private final TextView bottomText;
     private OnCollectAllCallBack callBack;
 
     public CollectionBarBottomView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.view_collection_bar, this);
-        check = findViewById(R.id.collection_bar_check);
-        bottom = findViewById(R.id.collection_bar_bottom);
-        ChangeUtils.setViewColor(bottom);
-        check.setOnCheckChangeListener(new CheckView.OnCheckChangeListener() {
-            @Override
-            public void onCheckChange(View child, boolean isCheck) {
-                if (callBack != null) {
-                    callBack.onCheckChange(isCheck);
-                }
-            }
-        });
-        findViewById(R.id.collection_bar_all).setOnClickListener(new OnClickListener() {
+        setGravity(Gravity.CENTER_VERTICAL);
+        setBackgroundColor(0xffffffff);
+        LinearLayout all = new LinearLayout(context);
+        all.setId(R.id.collection_bar_all);
+        all.setGravity(Gravity.CENTER_VERTICAL);
+        all.setPadding(30, 0, 30, 0);
+        checkView = new CheckView(context, null);
+        all.addView(checkView, new LayoutParams(40, 40));
+        TextView allText = new TextView(context);
+        allText.setText(R.string.select_all);
+        allText.setTextColor(0xff333333);
+        allText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 28);
+        allText.setPadding(16, 0, 0, 0);
+        all.addView(allText);
+        addView(all, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        bottomText = new TextView(context);
+        bottomText.setId(R.id.collection_bar_delete);
+        bottomText.setGravity(Gravity.CENTER);
+        bottomText.setTextColor(0xffffffff);
+        bottomText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 28);
+        ChangeUtils.setViewColor(bottomText);
+        addView(bottomText, new LayoutParams(220, LayoutParams.MATCH_PARENT));
+        all.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                check.performClick();
+                setCheck(!checkView.isCheck());
+                if (callBack != null)
+                    callBack.onCheckChange(checkView.isCheck());
             }
         });
-        bottom.setOnClickListener(new OnClickListener() {
+        bottomText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (callBack != null) {
+                if (callBack != null)
                     callBack.onDelete();
-                }
             }
         });
     }
 
     public void setBottomText(String text) {
-        bottom.setText(text);
+        bottomText.setText(text);
     }
 
-    /**
-     * 只改勾选状态, 不回调
-     */
-    public void setCheck(boolean select) {
-        check.setCheck(select, false);
+    public void setCheck(boolean check) {
+        checkView.setCheck(check, false);
     }
 
     public void setOnCollectAllCallBack(OnCollectAllCallBack callBack) {

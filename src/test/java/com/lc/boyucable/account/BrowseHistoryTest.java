@@ -69,12 +69,12 @@ public class BrowseHistoryTest extends AccountTestBase {
         click(history, R.id.title_right_name);
         assertEquals("完成", text(history, R.id.title_right_name));
         assertEquals(View.VISIBLE, history.findViewById(R.id.history_alllbar).getVisibility());
-        click(history, R.id.collection_bar_bottom);
+        click(history, R.id.collection_bar_delete);
         assertEquals("请选择记录", latestToast());
 
         RecyclerView list = history.findViewById(R.id.history_rec);
         click(list.getChildAt(1));
-        click(history, R.id.collection_bar_bottom);
+        click(history, R.id.collection_bar_delete);
         clickInDialog(R.id.affirm_confirm);
         waitUntil(() -> "删除成功".equals(latestToast()));
         assertFalse(records("1").contains("9"));

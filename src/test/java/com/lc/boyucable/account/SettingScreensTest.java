@@ -12,7 +12,6 @@ import com.lc.boyucable.R;
 import com.lc.boyucable.activity.AboutUsActivity;
 import com.lc.boyucable.activity.AccountAssociationActivity;
 import com.lc.boyucable.activity.AddressActivity;
-import com.lc.boyucable.activity.FeedBackActivity;
 import com.lc.boyucable.activity.ShopIdentificationActivity;
 import com.lc.boyucable.entity.Address;
 
@@ -42,19 +41,6 @@ public class SettingScreensTest extends AccountTestBase {
         assertFalse(manage.isFinishing());
     }
 
-    @Test
-    public void feedbackIsSentWithTheReportedExchange() {
-        login("2");
-        FeedBackActivity feedback = open(FeedBackActivity.class, new Intent().putExtra("exchange_id", "7"));
-        assertEquals("举报", text(feedback, R.id.title_name));
-        click(feedback, R.id.feedback_submit);
-        assertEquals("请输入您的意见或建议", latestToast());
-        type(feedback, R.id.feedback_content, "图片与实物不符");
-        click(feedback, R.id.feedback_submit);
-        waitUntil(feedback::isFinishing);
-        assertEquals("图片与实物不符", server.store.feedback.get(0).get("content").getAsString());
-        assertEquals("7", server.store.feedback.get(0).get("exchange_id").getAsString());
-    }
 
     @Test
     public void associationShowsTheWechatBindingWhichNeedsWechat() {

@@ -1,24 +1,22 @@
 package com.lc.boyucable.recycler.item;
 
-import com.zcx.helper.adapter.GoodItem;
+import com.lc.boyucable.entity.CollectExChangeItem;
+import com.zcx.helper.adapter.ShopItem;
 
 /**
- * 浏览记录里的一件商品; isdate 为 true 时在它上面显示日期
+ * 收藏或浏览过的商品(图片、名称、价格同换物收藏): collect_goods_id 为这条记录的 id;
+ * isdate 为浏览记录里带日期标题的一行
  */
-public class CollectGoodItem extends GoodItem {
+public class CollectGoodItem extends CollectExChangeItem {
 
-    /**
-     * 记录 id(删除时用)
-     */
-    public String collect_goods_id;
     public String goods_id;
-    public String title;
-    public String thumb_img;
-    public String price;
+    /**
+     * 浏览日期
+     */
     public String date;
     public boolean isdate;
 
-    public CollectGoodItem() {
-        super(null);
+    public CollectGoodItem(ShopItem shopItem) {
+        super(shopItem);
     }
 }
