@@ -161,7 +161,7 @@ public void onClick(View view) {
             // Request code 104 pairs with callContactPhone, which dials only after the permission
             // is granted.
             PermissionGen.with(this).addRequestCode(104).permissions(Manifest.permission.CALL_PHONE).request();
-            if (!TextUtil.isNull(contactPhone)) {
+            if (TextUtil.isNull(contactPhone)) {
                 ToastUtils.showShort("暂无客服电话");
             }else{
                 new ColorMatchingGet(new AsyCallBack<ColorMatchingGet.Info>() {

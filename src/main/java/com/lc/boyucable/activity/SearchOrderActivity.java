@@ -76,14 +76,13 @@ public class SearchOrderActivity extends BaseActivity {
         mSearchOrderList.setOnTagClickListener(new MyTagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int i, MyFlowLayout parent) {
-                // Tapping a tag stores the input field's current text, not the tapped entry,
-                // before opening the results.
-                BaseApplication.basePreferences.putHistory(mSearchOrderEd.getText().toString().trim(), order, 20);
+                // Tapping a tag opens the results for the tapped entry.
+                String keyword = (String) BaseApplication.basePreferences.getHistory(order).get(i);
                 // "status" is passed through from this screen's own intent and is null if that
                 // intent carried none.
                 startActivity(new Intent(SearchOrderActivity.this, OrderSearchResaultActivity.class)
                         .putExtra("status",  getIntent().getStringExtra("status"))
-                        .putExtra("keyword", (String) BaseApplication.basePreferences.getHistory(order).get(i)));
+                        .putExtra("keyword", keyword));
                 return true;
             }
         });

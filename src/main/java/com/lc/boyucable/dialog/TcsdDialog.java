@@ -113,7 +113,7 @@ private List<List<String>> list2=new ArrayList<>();
 
                             @Override
                             public void onClick(View view) {
-                                    dismiss();
+                                    pvCustomOptions.dismiss();
                             }
                         });
                     }

@@ -168,6 +168,7 @@ public class OrderFunctionBar extends LinearLayout implements View.OnClickListen
                 mTcsdorderBarScdd.setVisibility(View.VISIBLE);
                 break;
             case "6.1":
+                setVisibility(View.VISIBLE);
                 mTcsdorderBarScdd.setVisibility(View.VISIBLE);
                 break;
             case "7":

@@ -132,8 +132,8 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
             mDistriKdyj.setVisibility(View.VISIBLE);
             //运费显示
             mDistriYf.setVisibility(View.VISIBLE);
-            // Express is selected, so its fee line is shown. Each later branch that is taken
-            // reassigns fright.
+            // Express is selected, so its fee line is shown. Only the selected option
+            // sets fright.
             mDistriYf.setText("运费" + '¥' + (orderBottomItem.fright = Float.valueOf(orderBottomItem.express_freight_price)) + "元");
             setTab(mDistriKdyj, true);
             // The other offered options show as unselected tabs. Only the selected option shows a
@@ -142,7 +142,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
                 setTab(wlsd, false);
                 wlsd.setVisibility(View.VISIBLE);
                 tcsdfright.setVisibility(View.GONE);
-                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + (orderBottomItem.fright = Float.valueOf(orderBottomItem.twocity_freight_price)) + "元");
+                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + Float.valueOf(orderBottomItem.twocity_freight_price) + "元");
             } else {
                 wlsd.setVisibility(View.GONE);
                 tcsdfright.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
                 setTab(mDistriTcsd, false);
                 mDistriTcsd.setVisibility(View.VISIBLE);
                 tcsdfright.setVisibility(View.GONE);
-                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + (orderBottomItem.fright = Float.valueOf(orderBottomItem.city_freight_price)) + "元");
+                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + Float.valueOf(orderBottomItem.city_freight_price) + "元");
             } else {
                 mDistriTcsd.setVisibility(View.GONE);
                 tcsdfright.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
                 // Express is offered but unselected, so its fee line stays hidden until it is
                 // chosen.
                 mDistriYf.setVisibility(View.GONE);
-                mDistriYf.setText("运费" + '¥' + (orderBottomItem.fright = Float.valueOf(orderBottomItem.express_freight_price)) + "元");
+                mDistriYf.setText("运费" + '¥' + Float.valueOf(orderBottomItem.express_freight_price) + "元");
                 setTab(mDistriKdyj, false);
             }
             if (orderBottomItem.is_shop) {
@@ -219,7 +219,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
             if (orderBottomItem.is_city) {
                 mDistriTcsd.setVisibility(View.VISIBLE);
                 tcsdfright.setVisibility(View.GONE);
-                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + (orderBottomItem.fright = Float.valueOf(orderBottomItem.city_freight_price)) + "元");
+                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + Float.valueOf(orderBottomItem.city_freight_price) + "元");
             } else {
                 mDistriTcsd.setVisibility(View.GONE);
                 tcsdfright.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
             if (orderBottomItem.is_express) {
                 mDistriKdyj.setVisibility(View.VISIBLE);
                 mDistriYf.setVisibility(View.GONE);
-                mDistriYf.setText("运费" + '¥' + (orderBottomItem.fright = Float.valueOf(orderBottomItem.express_freight_price)) + "元");
+                mDistriYf.setText("运费" + '¥' + Float.valueOf(orderBottomItem.express_freight_price) + "元");
                 setTab(mDistriKdyj, false);
             }
             if (orderBottomItem.is_shop) {
@@ -266,7 +266,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
             if (orderBottomItem.is_express) {
                 mDistriKdyj.setVisibility(View.VISIBLE);
                 mDistriYf.setVisibility(View.GONE);
-                mDistriYf.setText("运费" + '¥' + (orderBottomItem.fright = Float.valueOf(orderBottomItem.express_freight_price)) + "元");
+                mDistriYf.setText("运费" + '¥' + Float.valueOf(orderBottomItem.express_freight_price) + "元");
                 setTab(mDistriKdyj, false);
             } else {
                 mDistriKdyj.setVisibility(View.GONE);
@@ -276,7 +276,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
                 setTab(mDistriTcsd, false);
                 mDistriTcsd.setVisibility(View.VISIBLE);
                 tcsdfright.setVisibility(View.GONE);
-                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + (orderBottomItem.fright = Float.valueOf(orderBottomItem.city_freight_price)) + "元");
+                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + Float.valueOf(orderBottomItem.city_freight_price) + "元");
             } else {
                 mDistriTcsd.setVisibility(View.GONE);
                 tcsdfright.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
                 setTab(wlsd, false);
                 wlsd.setVisibility(View.VISIBLE);
                 tcsdfright.setVisibility(View.GONE);
-                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + (orderBottomItem.fright = Float.valueOf(orderBottomItem.twocity_freight_price)) + "元");
+                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + Float.valueOf(orderBottomItem.twocity_freight_price) + "元");
             } else {
                 wlsd.setVisibility(View.GONE);
                 tcsdfright.setVisibility(View.GONE);
