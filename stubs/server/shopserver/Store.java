@@ -2,6 +2,7 @@
 // resource /shopserver/data.json (one section per field).
 package shopserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -17,6 +18,26 @@ public class Store {
     public List<User> users = new ArrayList<>();
     /** primary_hex, deputy_hex, show_switch{...}, app_info{contact}. */
     public JsonObject shop_style = new JsonObject();
+    /** Stores: store_id, store_name, logo, phone, is_pay_delivery, is_twocity, is_added_value_tax, freight{...}. */
+    public JsonArray stores = new JsonArray();
+    /** Pick-up points: take_id, store_id, take_name, contacts_phone, hours, province, city, area, address. */
+    public JsonArray take_points = new JsonArray();
+    /** Goods: goods_id, store_id, goods_name, file, price, stock, attrs[{name, values}], products[{products_id, attr, price, discount_price, stock}]. */
+    public JsonArray goods = new JsonArray();
+    /** Cart rows: cart_id, member_id, goods_id, products_id, number. */
+    public JsonArray cart = new JsonArray();
+    /** Delivery addresses: member_address_id, member_id, name, phone, province, city, area, street, address, is_default. */
+    public JsonArray addresses = new JsonArray();
+    /** Balance per member_id. */
+    public JsonObject balances = new JsonObject();
+    /** Orders, one per store, as the order list and detail answer them (goods[] with refund{}). */
+    public JsonArray orders = new JsonArray();
+    /** Express companies: name, value (code), letter. */
+    public JsonArray express_companies = new JsonArray();
+    /** Tracking per express number: [{time, context}], newest first. */
+    public JsonObject express_traces = new JsonObject();
+    /** Invoice kinds: type, title, explain. */
+    public JsonArray invoice_types = new JsonArray();
 
     static Store load() {
         InputStream in = Store.class.getResourceAsStream("/shopserver/data.json");
