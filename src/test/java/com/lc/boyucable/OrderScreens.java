@@ -10,7 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,8 +30,21 @@ public abstract class OrderScreens extends ServerTest {
         BaseApplication.basePreferences.saveUid(memberId);
     }
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys the screens of the test, so none stays subscribed to the events of the next. */
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     /** Opens the screen that `from` started last, checking its class. */

@@ -43,11 +43,6 @@ public abstract class OneRowAdapter extends DelegateAdapter.Adapter<RecyclerView
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return layout;
-    }
-
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(layout, parent, false));
         return new RecyclerView.ViewHolder(row) {

@@ -1,6 +1,8 @@
 package com.lc.boyucable.deleadapter;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.boyucable.R;
@@ -32,5 +34,16 @@ public abstract class RefundSectionView extends OneRowAdapter {
     public RefundSectionView(Context context, RefundDetailInfo.Refund refund) {
         super(context, R.layout.item_refund_section);
         this.refund = refund;
+    }
+
+    /**
+     * 行会被别的段复用: 先收起所有可选的控件
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        for (int id : new int[]{R.id.refund_section_text, R.id.refund_section_pick, R.id.refund_section_input, R.id.refund_section_button, R.id.refund_section_button2}) {
+            holder.itemView.findViewById(id).setVisibility(View.GONE);
+        }
+        super.onBindViewHolder(holder, position);
     }
 }
