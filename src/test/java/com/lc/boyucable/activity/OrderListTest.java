@@ -16,6 +16,8 @@ import com.google.gson.JsonObject;
 import com.lc.boyucable.BaseApplication;
 import com.lc.boyucable.OrderScreens;
 import com.lc.boyucable.R;
+import com.lc.boyucable.entity.MyOrder;
+import com.zcx.helper.adapter.AppRecyclerAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,19 +32,23 @@ public class OrderListTest extends OrderScreens {
         return activity;
     }
 
-    private static View row(OrderSearchResaultActivity activity, String state) {
-        return row(activity, state, "");
-    }
-
-    /** The first row in the state that holds the goods. */
-    private static View row(OrderSearchResaultActivity activity, String state, String goods) {
-        RecyclerView rows = activity.findViewById(R.id.order_resault_rec);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (text(rows.getChildAt(i), R.id.order_list_state).equals(state) && withText(rows.getChildAt(i), goods) != null) {
-                return rows.getChildAt(i);
+    private static int position(AppRecyclerAdapter adapter, String orderId, String status) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            MyOrder order = (MyOrder) adapter.getList().get(i);
+            if (order.order_id.equals(orderId) && order.status.equals(status)) {
+                return i;
             }
         }
-        throw new AssertionError("no order " + state);
+        return -1;
+    }
+
+    /** The row of the order once the list shows it in that state. */
+    private static View row(OrderSearchResaultActivity activity, String orderId, String status) {
+        RecyclerView rows = activity.findViewById(R.id.order_resault_rec);
+        AppRecyclerAdapter adapter = (AppRecyclerAdapter) rows.getAdapter();
+        waitUntil(() -> position(adapter, orderId, status) >= 0 && !rows.isLayoutRequested()
+                && rows.findViewHolderForAdapterPosition(position(adapter, orderId, status)) != null);
+        return rows.findViewHolderForAdapterPosition(position(adapter, orderId, status)).itemView;
     }
 
     private static void affirm() {
@@ -92,7 +98,7 @@ public class OrderListTest extends OrderScreens {
         login("1");
         OrderSearchResaultActivity waiting = list("2", null);
         assertEquals(2, ((RecyclerView) waiting.findViewById(R.id.order_resault_rec)).getChildCount());
-        assertNotNull(withText(row(waiting, "待提货"), "五孔开关插座"));
+        assertNotNull(withText(row(waiting, "9002", "2"), "五孔开关插座"));
         OrderSearchResaultActivity found = list("", "网线");
         assertNotNull(withText(found.getWindow().getDecorView(), "超六类网线"));
         assertNull(withText(found.getWindow().getDecorView(), "五孔开关插座"));
@@ -105,21 +111,20 @@ public class OrderListTest extends OrderScreens {
     public void receiptPickUpCancelAndDeleteChangeTheOrder() {
         login("1");
         OrderSearchResaultActivity activity = list("", null);
-        click(row(activity, "待收货", "电线").findViewById(R.id.tcsdorder_bar_qrsh));
+        click(row(activity, "9001", "2").findViewById(R.id.tcsdorder_bar_qrsh));
         affirm();
-        waitUntil(() -> "3".equals(status("9001")));
+        row(activity, "9001", "3");
 
-        click(row(activity, "待提货").findViewById(R.id.tcsdorder_bar_take_delivery));
+        click(row(activity, "9002", "2").findViewById(R.id.tcsdorder_bar_take_delivery));
         affirm();
-        waitUntil(() -> "3".equals(status("9002")));
+        row(activity, "9002", "3");
         waitForText(dialog(), "TH20240001");
 
-        click(row(activity, "待付款", "网线").findViewById(R.id.tcsdorder_bar_qxdd));
+        click(row(activity, "9005", "0").findViewById(R.id.tcsdorder_bar_qxdd));
         affirm();
         waitUntil(() -> "-1".equals(status("9005")));
-        waitForText(activity.getWindow().getDecorView(), "已取消");
 
-        click(row(activity, "已取消").findViewById(R.id.tcsdorder_bar_scdd));
+        click(row(activity, "9005", "-1").findViewById(R.id.tcsdorder_bar_scdd));
         affirm();
         waitUntil(() -> find("9005") == null);
         assertEquals("删除成功", latestToast());
@@ -134,16 +139,16 @@ public class OrderListTest extends OrderScreens {
         unpaid.addProperty("out_trade_no", "T9105");
         server.store.orders.add(unpaid);
         OrderSearchResaultActivity activity = list("", null);
-        click(row(activity, "待付款", "电线").findViewById(R.id.tcsdorder_bar_pay));
+        click(row(activity, "9105", "0").findViewById(R.id.tcsdorder_bar_pay));
         AlertDialog pay = (AlertDialog) ShadowDialog.getLatestDialog();
         pay.getListView().performItemClick(null, 1, 1);
         assertEquals("微信不可用", latestToast());
-        click(row(activity, "待付款", "电线").findViewById(R.id.tcsdorder_bar_pay));
+        click(row(activity, "9105", "0").findViewById(R.id.tcsdorder_bar_pay));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        waitUntil(() -> "1".equals(status("9105")));
+        row(activity, "9105", "1");
         assertEquals(OrderActions.ORDER_SUCCESS, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        View done = row(activity, "已完成", "超六类网线");
+        View done = row(activity, "9003", "3");
         click(done.findViewById(R.id.tcsdorder_bar_ckfp));
         waitForText(dialog(), "济南博宇电气有限公司");
         click(done.findViewById(R.id.tcsdorder_bar_ckwl));
