@@ -85,7 +85,7 @@ final class DistributionHandlers {
             request.required(key, "请选择所在地区");
         }
         String address = request.required("address", "请输入详细地址");
-        if (store.stores.stream().anyMatch(o -> s(o, "member_id").equals(user.member_id))) {
+        if (store.store_applies.stream().anyMatch(o -> s(o, "member_id").equals(user.member_id))) {
             throw new Refusal("您已提交过开店申请");
         }
         if (user.pay_password.isEmpty()) {
@@ -96,7 +96,7 @@ final class DistributionHandlers {
             user.pay_password = password;
         }
         JsonObject o = new JsonObject();
-        o.addProperty("store_id", String.valueOf(store.stores.size() + 1));
+        o.addProperty("store_id", String.valueOf(store.store_applies.size() + 1));
         o.addProperty("member_id", user.member_id);
         o.addProperty("store_name", name);
         o.addProperty("category", category);
@@ -106,7 +106,7 @@ final class DistributionHandlers {
         o.addProperty("address", address);
         o.addProperty("phone", request.field("phone", user.phone));
         o.addProperty("status", "0");
-        store.stores.add(o);
+        store.store_applies.add(o);
         return Reply.ok("提交成功，请等待审核");
     }
 

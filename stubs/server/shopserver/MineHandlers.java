@@ -49,9 +49,10 @@ final class MineHandlers {
     }
 
     /** Copies of the rows whose member_id is the value, without the member_id. */
-    private static List<JsonObject> rowsOf(List<JsonObject> rows, String key, String value) {
+    private static List<JsonObject> rowsOf(Iterable<? extends JsonElement> rows, String key, String value) {
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject row : rows) {
+        for (JsonElement element : rows) {
+            JsonObject row = element.getAsJsonObject();
             if (row.has(key) && value.equals(row.get(key).getAsString())) {
                 JsonObject copy = row.deepCopy();
                 copy.remove("member_id");

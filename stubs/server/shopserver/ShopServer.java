@@ -81,6 +81,7 @@ public class ShopServer {
         DistributionHandlers.register(this);
         MineHandlers.register(this);
         BarterHandlers.register(this);
+        OrderHandlers.register(this);
         http.start();
     }
 

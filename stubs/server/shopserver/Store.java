@@ -2,6 +2,7 @@
 // resource /shopserver/data.json (one section per field).
 package shopserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -20,8 +21,8 @@ public class Store {
     /** Stores and distribution (DistributionHandlers): main-business categories {id, title}, areas {id, parent_id, name}. */
     public List<JsonObject> platform_classify = new ArrayList<>();
     public List<JsonObject> areas = new ArrayList<>();
-    /** Created stores: the my/create_store fields plus store_id, member_id, status ("0" under review). */
-    public List<JsonObject> stores = new ArrayList<>();
+    /** Store applications: the my/create_store fields plus store_id, member_id, status ("0" under review). */
+    public List<JsonObject> store_applies = new ArrayList<>();
     /** is_open and the endorsement form's *_display / *_require flags. */
     public JsonObject distribution = new JsonObject();
     /** distribution_id, member_id, status ("0" under review, "1" approved), appoint, usable_money, withdrawn, the form's fields. */
@@ -50,16 +51,32 @@ public class Store {
     public List<JsonObject> evaluates = new ArrayList<>();
     /** Bought goods by review status ("0" waiting): {order_goods_id, goods_name, thumb_img, shop_price, status}. */
     public List<JsonObject> evaluate_orders = new ArrayList<>();
-    /** {member_address_id, name, phone, province, city, area, street, address, is_default}. */
-    public List<JsonObject> addresses = new ArrayList<>();
-    /** Cart rows of a member (member_id) or a guest (unique_id): {goods_id, number}. */
-    public List<JsonObject> cart = new ArrayList<>();
     /** Barter: categories, listings, offers, collections (goods and listings) and feedback. */
     public List<Barter.Classify> exchange_classify = new ArrayList<>();
     public List<Barter.Exchange> exchanges = new ArrayList<>();
     public List<Barter.Contact> exchange_contacts = new ArrayList<>();
     public List<Barter.Collect> collect_goods = new ArrayList<>();
     public List<Barter.Feedback> feedback = new ArrayList<>();
+    /** Stores: store_id, store_name, logo, phone, is_pay_delivery, is_twocity, is_added_value_tax, freight{...}. */
+    public JsonArray stores = new JsonArray();
+    /** Pick-up points: take_id, store_id, take_name, contacts_phone, hours, province, city, area, address. */
+    public JsonArray take_points = new JsonArray();
+    /** Goods: goods_id, store_id, goods_name, file, price, stock, attrs[{name, values}], products[{products_id, attr, price, discount_price, stock}]. */
+    public JsonArray goods = new JsonArray();
+    /** Cart rows: cart_id, member_id, goods_id, products_id, number. */
+    public JsonArray cart = new JsonArray();
+    /** Delivery addresses: member_address_id, member_id, name, phone, province, city, area, street, address, is_default. */
+    public JsonArray addresses = new JsonArray();
+    /** Balance per member_id. */
+    public JsonObject balances = new JsonObject();
+    /** Orders, one per store, as the order list and detail answer them (goods[] with refund{}). */
+    public JsonArray orders = new JsonArray();
+    /** Express companies: name, value (code), letter. */
+    public JsonArray express_companies = new JsonArray();
+    /** Tracking per express number: [{time, context}], newest first. */
+    public JsonObject express_traces = new JsonObject();
+    /** Invoice kinds: type, title, explain. */
+    public JsonArray invoice_types = new JsonArray();
 
     static Store load() {
         InputStream in = Store.class.getResourceAsStream("/shopserver/data.json");

@@ -44,7 +44,7 @@ public class BrowseHistoryTest extends AccountTestBase {
     @Test
     public void pagesShowEachDateOnceAndTheCartCount() {
         BrowseHistoryActivity history = openAs("1", 4);
-        waitUntil(() -> text(history, R.id.history_carnumber).equals("3"));
+        waitUntil(() -> text(history, R.id.history_carnumber).equals("7"));
         View refresh = history.findViewById(R.id.history_refreshLayout);
         drag(refresh, -600);
         waitUntil(() -> history.goodView.getItemCount() == 8);

@@ -30,9 +30,9 @@ public class SettingScreensTest extends AccountTestBase {
         Address[] picked = new Address[1];
         AddressActivity.StartActivity(caller, false, address -> picked[0] = address);
         AddressActivity addresses = follow(caller, AddressActivity.class);
-        waitUntil(() -> shows(addresses, "[默认] 浙江省杭州市西湖区文新街道文三路 100 号"));
+        waitUntil(() -> shows(addresses, "[默认] 山东省济南市历下区文化东路街道文化东路 88 号"));
         click(((RecyclerView) addresses.findViewById(R.id.list_rec)).getChildAt(1));
-        assertEquals("2", picked[0].member_address_id);
+        assertEquals("12", picked[0].member_address_id);
         assertTrue(addresses.isFinishing());
 
         AddressActivity manage = open(AddressActivity.class);

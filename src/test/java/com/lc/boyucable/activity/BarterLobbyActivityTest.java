@@ -89,9 +89,9 @@ public class BarterLobbyActivityTest extends ServerTest {
         DrawerLayout drawer = hall.findViewById(R.id.main_drawer_layout);
         click(hall, R.id.sgoods_type_layout4);
         RecyclerView categories = hall.findViewById(R.id.search_resault_right_rl);
+        waitUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 5);
         slide(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.END));
-        assertEquals(5, categories.getAdapter().getItemCount());
 
         click(row(categories, 1).findViewById(R.id.item_hot_search_tv));
         waitUntil(() -> titles().size() == 2);

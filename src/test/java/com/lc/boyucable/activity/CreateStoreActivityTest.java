@@ -66,7 +66,7 @@ public class CreateStoreActivityTest extends ServerTest {
 
         assertEquals("提交成功，请等待审核", latestToast());
         assertTrue(admission.isFinishing());
-        JsonObject store = server.store.stores.get(0);
+        JsonObject store = server.store.store_applies.get(0);
         assertEquals("{\"store_id\":\"1\",\"member_id\":\"1\",\"store_name\":\"博宇电缆1店\",\"category\":\"2\",\"province\":\"广东省\","
                 + "\"city\":\"广州市\",\"area\":\"天河区\",\"address\":\"天河路100号\",\"phone\":\"13800000001\",\"status\":\"0\"}", store.toString());
         assertEquals("654321", server.store.findById("1").pay_password);
@@ -99,12 +99,12 @@ public class CreateStoreActivityTest extends ServerTest {
         type(create, R.id.create_store_address, "科技园1号");
         click(create, R.id.create_store_create);
         waitUntil(() -> true);
-        assertTrue(server.store.stores.stream().noneMatch(o -> o.get("member_id").getAsString().equals("2")));
+        assertTrue(server.store.store_applies.stream().noneMatch(o -> o.get("member_id").getAsString().equals("2")));
 
         pickCategory(create, "照明灯具");
         click(create, R.id.create_store_create);
         waitUntil(create::isFinishing);
-        JsonObject store = server.store.stores.get(server.store.stores.size() - 1);
+        JsonObject store = server.store.store_applies.get(server.store.store_applies.size() - 1);
         assertEquals("深圳市", store.get("city").getAsString());
         assertEquals("112233", server.store.findById("2").pay_password);
 
