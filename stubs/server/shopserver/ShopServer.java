@@ -78,6 +78,7 @@ public class ShopServer {
         LoginHandlers.register(this);
         AccountHandlers.register(this);
         ShopStyleHandlers.register(this);
+        MemberHandlers.register(this);
         http.start();
     }
 

@@ -2,6 +2,7 @@
 // resource /shopserver/data.json (one section per field).
 package shopserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -17,6 +18,26 @@ public class Store {
     public List<User> users = new ArrayList<>();
     /** primary_hex, deputy_hex, show_switch{...}, app_info{contact}. */
     public JsonObject shop_style = new JsonObject();
+    /** Member card, points, sign-in, done tasks and gift state by member_id (MemberHandlers). */
+    public JsonObject members = new JsonObject();
+    /** sign_integral, payment_code_seconds, adv, classify[], goods[] of the points mall. */
+    public JsonObject integral = new JsonObject();
+    /** {name, integral, growth}: the points and growth tasks. */
+    public JsonArray tasks = new JsonArray();
+    /** The coupon catalogue; kind gift (new-member pack), get (free), exchange (for points), lottery. */
+    public JsonArray coupons = new JsonArray();
+    /** {member_coupon_id, member_id, coupon_id, state "0" unused / "1" used / "2" expired}. */
+    public JsonArray member_coupons = new JsonArray();
+    /** activity_id, title, cost (points a draw), prizes[{prize_id, prize_type "1" goods / "2" points / "3" coupon, weight ...}]. */
+    public JsonObject lottery = new JsonObject();
+    public JsonArray lottery_orders = new JsonArray();
+    /** The members' delivery addresses (entity.Address fields plus member_id). */
+    public JsonArray addresses = new JsonArray();
+    /** Goods on bargain, and the members' bargains ("hours" left from the server's start). */
+    public JsonArray bargains = new JsonArray();
+    public JsonArray my_cuts = new JsonArray();
+    /** When the data was loaded: the bargains' hours count from here. */
+    public transient long loadedAt = System.currentTimeMillis();
 
     static Store load() {
         InputStream in = Store.class.getResourceAsStream("/shopserver/data.json");

@@ -21,7 +21,7 @@ import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
 /**
  * Shows a barcode for a number from PaymentCodePost. It fetches the number again TIME ms after
- * each request ends, until the back button clears the handler.
+ * each request ends, until onDestroy clears the handler.
  */
 public class HorizontalBarCodeActivity extends BaseActivity {
     @BindView(R.id.horizontal_barcode_back)
@@ -86,7 +86,7 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
-            // polling stops once the back button has cleared the handler
+            // polling stops once onDestroy has cleared the handler
             if (handler != null && runnable != null) {
                 handler.postDelayed(runnable,TIME);
             }
@@ -95,9 +95,14 @@ public class HorizontalBarCodeActivity extends BaseActivity {
 
     @OnClick(R.id.horizontal_barcode_back)
     public void onClick() {
+        onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         // removeCallbacks drops a pending poll. Nulling the handler and runnable makes onEnd skip
         // rescheduling when a request is still in flight.
-        onBackPressed();
         if (handler != null) {
             handler.removeCallbacks(runnable);
         }

@@ -13,6 +13,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.boyucable.R;
+import com.lc.boyucable.conn.Conn;
 import com.lc.boyucable.conn.GetNewCouponPost;
 import com.lc.boyucable.conn.NewPeopleCouponPost;
 import com.lc.boyucable.deleadapter.NewRedPocketAdapter;
@@ -99,7 +100,7 @@ public class NewBagActivity extends BaseActivity {
             case R.id.new_big_gz:
                 //规则
                 if (redPocketGzDialog == null) {
-                    redPocketGzDialog = new RedPocketGzDialog(this, getResources().getString(R.string.hdgz),"https://app.shop.example/v2.0/html/article_view?article_id=18");
+                    redPocketGzDialog = new RedPocketGzDialog(this, getResources().getString(R.string.hdgz),Conn.ARTICLE_VIEW_WEB + "18");
                 }
                 redPocketGzDialog.show();
                 break;

@@ -84,6 +84,7 @@ public class PointActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadMore();
             }
         });
         adapter = new GoodPointAdapter(mList);
@@ -128,6 +129,12 @@ public class PointActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                for (int i = 0; i < classifyList.size(); i++) {
+                    classifyList.get(i).setSelect(i == position);
+                }
+                adapter.notifyDataSetChanged();
+                pointGoodListPost.integral_classify_id = classifyList.get(position).getIntegral_classify_id();
+                pointGoodListPost.execute(false);
             }
         });
         rlLogin.setOnClickListener(new View.OnClickListener() {
@@ -253,8 +260,10 @@ public class PointActivity extends BaseActivity {
                 // Each response replaces the whole list rather than appending a page.
                 mList.clear();
                 mList.addAll(data);
-                // the header may already be attached when the list is reloaded
+                // the header may already be attached when the list is reloaded; one rebuilt after a
+                // login replaces the old one
                 if (headerView.getParent() == null) {
+                    adapter.removeAllHeaderView();
                     adapter.addHeaderView(headerView);
                 }
                 adapter.notifyDataSetChanged();

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lc.boyucable.R;
+import com.lc.boyucable.conn.Conn;
 import com.lc.boyucable.utils.ChangeUtils;
 
 /**
@@ -51,7 +52,7 @@ public class RedPocketGzDialog extends BaseDialog {
         test.setText(content1);
         ChangeUtils.setImageColor(mGzCancel);
         // 文章链接用 WebView 展示，其余内容直接显示为文本
-        if (content2.contains("https://app.example/v2.0/html/article_view?article_id=")) {
+        if (content2.contains(Conn.ARTICLE_VIEW_WEB)) {
             webView.setVisibility(View.VISIBLE);
             webView.setVerticalScrollBarEnabled(false);//隐藏纵向滚动线条
             webView.setHorizontalScrollBarEnabled(false);
