@@ -34,9 +34,11 @@ final class Screens {
         BaseApplication.basePreferences.saveUid(memberId);
     }
 
+    /** A tap; ButterKnife's debounce lets the next one through once the main looper has run. */
     static void tap(View view) {
         waitUntil(() -> true);
         view.performClick();
+        waitUntil(() -> true);
     }
 
     static void tap(Activity activity, int id) {
@@ -88,7 +90,11 @@ final class Screens {
     }
 
     static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** A finger dragged up 300 px over the view (a pull for load-more at a list's end). */
