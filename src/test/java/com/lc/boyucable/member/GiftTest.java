@@ -111,8 +111,7 @@ public class GiftTest extends ServerTest {
         // A second claim is refused and the popup closes.
         new ImmediatelyReceiveDialog(main).show();
         tap(dialog(ImmediatelyReceiveDialog.class).findViewById(R.id.receive_ljlq));
-        PrizeDialog second = dialog(PrizeDialog.class);
-        waitUntil(() -> !second.isShowing());
-        assertEquals("您已领取过新人礼包", latestToast());
+        waitUntil(() -> "您已领取过新人礼包".equals(latestToast()));
+        assertEquals(null, dialog(PrizeDialog.class));
     }
 }
