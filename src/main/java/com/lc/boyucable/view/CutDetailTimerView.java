@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import java.util.Locale;
 
 /**
- * 砍价倒计时: 每秒减一, 显示 "HH:mm:ss 后结束", 到 0 显示 "已结束"。
+ * 砍价倒计时: 每秒减一, 显示 "HH:mm:ss", 到 0 显示 "已结束"。
  */
 public class CutDetailTimerView extends AppCompatTextView {
 
@@ -38,7 +38,7 @@ public class CutDetailTimerView extends AppCompatTextView {
     }
 
     private void show() {
-        setText(remain > 0 ? String.format(Locale.CHINA, "%02d:%02d:%02d 后结束", remain / 3600, remain / 60 % 60, remain % 60) : "已结束");
+        setText(remain > 0 ? String.format(Locale.CHINA, "%02d:%02d:%02d", remain / 3600, remain / 60 % 60, remain % 60) : "已结束");
     }
 
     @Override

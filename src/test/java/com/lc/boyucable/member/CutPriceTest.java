@@ -86,7 +86,7 @@ public class CutPriceTest extends ServerTest {
         assertEquals(14000, bar.getProgress());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_cut_success_msg).getVisibility());
         String left = text(activity, R.id.cut_details_cutview);
-        assertTrue(left, left.matches("19:5\\d:\\d\\d 后结束"));
+        assertTrue(left, left.matches("19:5\\d:\\d\\d"));
         pass(1000);
         assertNotEquals(left, text(activity, R.id.cut_details_cutview));
 
