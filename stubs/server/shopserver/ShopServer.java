@@ -82,6 +82,7 @@ public class ShopServer {
         MineHandlers.register(this);
         BarterHandlers.register(this);
         OrderHandlers.register(this);
+        MemberHandlers.register(this);
         http.start();
     }
 
