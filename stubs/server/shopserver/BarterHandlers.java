@@ -332,6 +332,7 @@ final class BarterHandlers {
         c.member_id = user.member_id;
         c.type = type;
         c.goods_id = id;
+        GoodsHandlers.describe(r.server.store, c);
         r.server.store.collect_goods.add(c);
         return Reply.ok("收藏成功");
     }
@@ -446,7 +447,7 @@ final class BarterHandlers {
         return e;
     }
 
-    private static Barter.Collect collected(Request r, User user, String type, String id) {
+    static Barter.Collect collected(Request r, User user, String type, String id) {
         for (Barter.Collect c : r.server.store.collect_goods) {
             if (c.member_id.equals(user.member_id) && c.type.equals(type) && c.goods_id.equals(id)) {
                 return c;
@@ -484,7 +485,7 @@ final class BarterHandlers {
         }
     }
 
-    private static <T> String nextId(List<T> all, Function<T, String> id) {
+    static <T> String nextId(List<T> all, Function<T, String> id) {
         long max = 0;
         for (T item : all) {
             max = Math.max(max, Long.parseLong(id.apply(item)));

@@ -57,13 +57,17 @@ public class Store {
     public List<Barter.Contact> exchange_contacts = new ArrayList<>();
     public List<Barter.Collect> collect_goods = new ArrayList<>();
     public List<Barter.Feedback> feedback = new ArrayList<>();
-    /** Stores: store_id, store_name, logo, phone, is_pay_delivery, is_twocity, is_added_value_tax, freight{...}. */
+    /** Stores: store_id, store_name, logo, image, type, phone, address, describe, tags[{title, content}], is_pay_delivery, is_twocity, is_added_value_tax, freight{...}. */
     public JsonArray stores = new JsonArray();
     /** Pick-up points: take_id, store_id, take_name, contacts_phone, hours, province, city, area, address. */
     public JsonArray take_points = new JsonArray();
-    /** Goods: goods_id, store_id, goods_name, file, price, stock, attrs[{name, values}], products[{products_id, attr, price, discount_price, stock}]. */
+    /** Goods: goods_id, store_id, goods_name, file, picArr[], video, price, sales, status ("0" off the shelf), is_new, classify_id, classify,
+     *  group_price, group_number, cut_activity_id, content, attrs[{name, values}], products[{products_id, attr, price, discount_price, stock}]. */
     public JsonArray goods = new JsonArray();
-    /** Cart rows: cart_id, member_id, goods_id, products_id, number. */
+    /** Store collections {member_id, store_id}; store dynamics {article_id, store_id, title, content, goods_ids[]}. */
+    public JsonArray collect_stores = new JsonArray();
+    public JsonArray store_articles = new JsonArray();
+    /** Cart rows: cart_id, member_id (a guest's: unique_id), goods_id, products_id, number. */
     public JsonArray cart = new JsonArray();
     /** Delivery addresses: member_address_id, member_id, name, phone, province, city, area, street, address, is_default. */
     public JsonArray addresses = new JsonArray();

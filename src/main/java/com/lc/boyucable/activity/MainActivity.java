@@ -2,11 +2,15 @@ package com.lc.boyucable.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lc.boyucable.BaseApplication;
 import com.lc.boyucable.R;
+import com.lc.boyucable.fragment.CarFragment;
 
 /**
  * 首页框架: 第一次打开先看引导页; 之后是底部的 首页 / 分类 / 购物车 标签。
@@ -14,6 +18,9 @@ import com.lc.boyucable.R;
 public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private LinearLayout tabBar;
+
+    /** 各标签的页面, 下标同标签; null 为还没有页面 */
+    private static final Class<?>[] TABS = {null, null, CarFragment.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,5 +58,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             tabBar.getChildAt(i).setSelected(tabBar.getChildAt(i) == v);
         }
+        showTab(tabBar.indexOfChild(v));
+    }
+
+    private void showTab(int index) {
+        if (TABS[index] == null) {
+            return;
+        }
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        for (Fragment f : fm.getFragments()) {
+            ft.hide(f);
+        }
+        Fragment tab = fm.findFragmentByTag("tab" + index);
+        if (tab == null) {
+            ft.add(R.id.main_content, Fragment.instantiate(this, TABS[index].getName()), "tab" + index);
+        } else {
+            ft.show(tab);
+        }
+        ft.commitNow();
     }
 }

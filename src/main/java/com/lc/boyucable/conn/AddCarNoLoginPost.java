@@ -9,6 +9,10 @@ import com.zcx.helper.http.note.HttpInlet;
  */
 @HttpInlet(Conn.ADD_CAR_NOLOGIN)
 public class AddCarNoLoginPost extends BaseAsyPostForm<Info> {
+    public String goods_id;
+    public String products_id;
+    public String number;
+    public String unique_id;
 
     public AddCarNoLoginPost(AsyCallBack<Info> asyCallBack) {
         super(asyCallBack);

@@ -9,6 +9,9 @@ import com.zcx.helper.http.note.HttpInlet;
  */
 @HttpInlet(Conn.ADD_CAR)
 public class AddCarPost extends BaseAsyPostForm<Info> {
+    public String goods_id;
+    public String products_id;
+    public String number;
 
     public AddCarPost(AsyCallBack<Info> asyCallBack) {
         super(asyCallBack);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.boyucable.R;
+import com.lc.boyucable.activity.GoodDeatilsActivity;
 import com.lc.boyucable.recycler.item.CollectGoodItem;
 import com.lc.boyucable.utils.ChangeUtils;
 import com.lc.boyucable.view.CheckView;
@@ -45,7 +46,7 @@ public class BrowsingHistoryGoodView extends BaseCarAdapter<BrowsingHistoryGoodV
         viewHolder.title.setText(item.goods_name);
         viewHolder.price.setText("¥" + item.shop_price);
         ChangeUtils.setTextColor(viewHolder.price);
-        viewHolder.itemView.setOnClickListener(!isDeleteType ? null : new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(!isDeleteType ? v -> GoodDeatilsActivity.start(context, item.goods_id) : new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 item.isDelete = !item.isDelete;

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.lc.boyucable.activity.GoodDeatilsActivity;
+import com.lc.boyucable.recycler.item.CollectGoodItem;
 import com.zcx.helper.adapter.Item;
 
 import java.util.ArrayList;
 
 /**
- * 收藏的商品(CollectGoodItem), 行样式同换物收藏。商品详情页还不在工程里, 非编辑模式下点击不跳转。
+ * 收藏的商品(CollectGoodItem), 行样式同换物收藏; 非编辑模式下点击进入商品详情。
  */
 public class CollectGoodView extends CollectExChangeView {
 
@@ -20,7 +22,8 @@ public class CollectGoodView extends CollectExChangeView {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
+        final String goodsId = ((CollectGoodItem) l.get(position)).goods_id;
         if (!isDeleteType)
-            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnClickListener(v -> GoodDeatilsActivity.start(context, goodsId));
     }
 }
