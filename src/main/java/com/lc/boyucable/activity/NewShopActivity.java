@@ -84,8 +84,8 @@ public class NewShopActivity extends BaseActivity {
     /** 当前列表: 0 首页, 1 全部, 2 新品, 3 动态, 4 搜索 */
     private int list;
     private String sort = "1", classifyId;
-    private int page = 1;
-    private final List<HotDetailsBean.ResultBean.GoodsBean> goods = new ArrayList<>();
+    private int page = 1, seq;
+    final List<HotDetailsBean.ResultBean.GoodsBean> goods = new ArrayList<>();
     private final List<HotDetailsBean.ResultBean> dynamics = new ArrayList<>();
     private final Goods oneAdapter = new Goods(), twoAdapter = new Goods();
 
@@ -222,12 +222,16 @@ public class NewShopActivity extends BaseActivity {
         };
     }
 
-    /** 取当前列表的第 page 页 */
+    /** 取当前列表的第 page 页; 切换得快时只用最后一次请求的回答 */
     private void load(final int page) {
+        final int mine = ++seq;
         if (list == 3) {
             StoreArticlePost post = new StoreArticlePost(new AsyCallBack<HotDetailsBean>() {
                 @Override
                 public void onSuccess(String toast, int type, HotDetailsBean info) throws Exception {
+                    if (mine != seq) {
+                        return;
+                    }
                     if (page == 1) {
                         dynamics.clear();
                     }
@@ -248,7 +252,7 @@ public class NewShopActivity extends BaseActivity {
         AsyCallBack<StoreGoodsPost.Info> callBack = new AsyCallBack<StoreGoodsPost.Info>() {
             @Override
             public void onSuccess(String toast, int type, StoreGoodsPost.Info info) throws Exception {
-                if (info.code != 0) {
+                if (info.code != 0 || mine != seq) {
                     return;
                 }
                 NewShopActivity.this.page = info.result.current_page;
