@@ -83,6 +83,7 @@ public class ShopServer {
         BarterHandlers.register(this);
         OrderHandlers.register(this);
         MemberHandlers.register(this);
+        HomeHandlers.register(this);
         http.start();
     }
 

@@ -93,6 +93,19 @@ public class Store {
     /** Goods on bargain, and the members' bargains ("hours" left from the server's start). */
     public JsonArray bargains = new JsonArray();
     public JsonArray my_cuts = new JsonArray();
+    /** Home, categories and search (HomeHandlers): nav {type, name, title, img}, hot terms, the category tree
+     *  {level, list[{goods_classify_id, title, thumb, adv_id, list[...]}], goods{goods_id: leaf id}}, sales per goods,
+     *  messages {message_id, member_id, type common/express/activity, title, is_read}, brands {brand_id, title, img},
+     *  group buys {goods_id, group_price, group_number}, top-up packages {recharge_id, money, give}. */
+    public JsonArray home_nav = new JsonArray();
+    public List<String> hot_search = new ArrayList<>();
+    public JsonObject classify = new JsonObject();
+    public JsonObject goods_sales = new JsonObject();
+    public JsonArray messages = new JsonArray();
+    public JsonArray brands = new JsonArray();
+    public JsonArray group_goods = new JsonArray();
+    public JsonArray recharge = new JsonArray();
+    public JsonArray recharges = new JsonArray();
     /** When the data was loaded: the bargains' hours count from here. */
     public transient long loadedAt = System.currentTimeMillis();
 

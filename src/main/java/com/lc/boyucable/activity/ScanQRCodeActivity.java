@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.animation.TranslateAnimation;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lc.boyucable.R;
 import com.lc.boyucable.utils.ChangeUtils;
@@ -38,6 +39,7 @@ public class ScanQRCodeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_qr_code);
+        ButterKnife.bind(this);
         setTitleName("扫描二维码");
 
         ChangeUtils.setViewBackground(line);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lc.boyucable.BaseApplication;
 import com.lc.boyucable.R;
@@ -28,8 +29,7 @@ import java.util.List;
 public class SearchNearbyActivity extends BaseActivity {
 
     /**
-     * The fields below are looked up by view id from the window; no ButterKnife.bind call appears
-     * in this class.
+     * The fields below are bound by ButterKnife.bind after setContentView.
      */
     @BindView(R.id.search_history_list)
     MyTagFlowLayout mSearchHistoryList;
@@ -51,6 +51,7 @@ public class SearchNearbyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nearby_shop_search);
+        ButterKnife.bind(this);
         setRightName("搜索");
         ivDelete.setVisibility(View.VISIBLE);
         setTitleName("搜索店铺");

@@ -27,7 +27,7 @@ import com.lc.boyucable.activity.EndorsementActivity;
 import com.lc.boyucable.activity.EndorsementGoodActivity;
 import com.lc.boyucable.activity.EndorsenmentGoodNewActivity;
 import com.lc.boyucable.activity.GetCouponActivity;
-import com.lc.boyucable.activity.IntegralActivity;
+import com.lc.boyucable.activity.PointActivity;
 import com.lc.boyucable.activity.InvitationActivity;
 import com.lc.boyucable.activity.LoginActivity;
 import com.lc.boyucable.activity.MemberInfomationActivity;
@@ -155,7 +155,7 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
                     jump.execute(true);
                     break;
                 case "sign_in":            //签到
-                    mContext.startActivity(new Intent(mContext, IntegralActivity.class));
+                    mContext.startActivity(new Intent(mContext, PointActivity.class));
                     break;
                 case "group":            //拼团
                     // The "status" extra has a different type per target: int 0 for search,

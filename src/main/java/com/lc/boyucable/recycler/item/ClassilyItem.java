@@ -8,4 +8,5 @@ import com.zcx.helper.adapter.Item;
 public class ClassilyItem extends Item {
     public String id;
     public String title;
+    public String thumb;
 }

@@ -1,0 +1,128 @@
+package com.lc.boyucable.fragment;
+
+import static com.lc.boyucable.Ui.click;
+import static com.lc.boyucable.Ui.clickText;
+import static com.lc.boyucable.Ui.find;
+import static com.lc.boyucable.Ui.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lc.boyucable.BaseApplication;
+import com.lc.boyucable.R;
+import com.lc.boyucable.ServerTest;
+import com.lc.boyucable.activity.*;
+import com.lc.boyucable.dialog.NewPersonDialog;
+import com.lc.boyucable.fragment.home_multiple_new.HomeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class HomeTest extends ServerTest {
+    private MainActivity main;
+
+    @Before
+    public void open() {
+        BaseApplication.basePreferences.saveIsGuide(true);
+    }
+
+    private HomeFragment home() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> find(main.getWindow().getDecorView(), "签到") != null);
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+    }
+
+    private String started() {
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void homeLoadsItsEntriesTheSwitchesAndTheCartCount() {
+        login("1");
+        HomeFragment home = home();
+        assertTrue(main.findViewById(R.id.main_tab_home).isSelected());
+        assertNotNull(find(main.getWindow().getDecorView(), "限时抢购"));
+        waitUntil(() -> BaseApplication.swichInfo != null && "7".equals(((TextView) main.findViewById(R.id.home_carnumber)).getText().toString()));
+        assertEquals(BaseApplication.basePreferences.readCity().isEmpty() ? "选择城市" : "", home.shop.getText().toString());
+
+        click(home.search);
+        assertEquals(SearchActivity.class.getName(), started());
+        click(home.sys);
+        assertEquals(ScanQRCodeActivity.class.getName(), started());
+        click(home.fkm);
+        assertEquals(MemberInfomationActivity.class.getName(), started());
+        click(home.title);
+        assertEquals(ShopAddressActivity.class.getName(), started());
+        click(home.addcar);
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void eachEntryOpensItsScreen() {
+        HomeFragment home = home();
+        Map<String, Class<?>> entries = new LinkedHashMap<>();
+        entries.put("分类", SearchResultActivity.class);
+        entries.put("电线电缆", SearchResultActivity.class);
+        entries.put("以物换物", BarterLobbyActivity.class);
+        entries.put("签到", PointActivity.class);
+        entries.put("拼团", CollageActivity.class);
+        entries.put("砍价", CutPriceActivity.class);
+        entries.put("领券", GetCouponActivity.class);
+        entries.put("排行", RandkingListActivity.class);
+        entries.put("邀请", LoginActivity.class);
+        entries.put("品牌", BrandSelectionActivity.class);
+        entries.put("会员", LoginActivity.class);
+        entries.put("充值", RechargeActivity.class);
+        entries.put("商家入驻", ShopAdmissionActivity.class);
+        for (Map.Entry<String, Class<?>> e : entries.entrySet()) {
+            RecyclerView nav = main.findViewById(R.id.home_nav);
+            nav.scrollBy(-5000, 0);
+            for (int i = 0; i < 20 && find(nav, e.getKey()) == null; i++) {
+                nav.scrollBy(100, 0);
+                waitUntil(() -> true);
+            }
+            clickText(nav, e.getKey());
+            assertEquals(e.getKey(), e.getValue().getName(), started());
+        }
+    }
+
+    @Test
+    public void theGiftPopupOpensThePackOrIsClosedForGood() {
+        login("2");
+        home();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NewPersonDialog);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        click(popup.findViewById(R.id.new_person_get));
+        assertFalse(popup.isShowing());
+        assertEquals(NewBagActivity.class.getName(), started());
+
+        HomeFragment again = home();
+        waitUntil(() -> again.newPersonDialog != null);
+        click(again.newPersonDialog.findViewById(R.id.new_person_delete));
+        waitUntil(() -> server.store.members.getAsJsonObject("2").get("gift_close").getAsBoolean());
+        assertEquals(null, home().newPersonDialog);
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h300dp")
+    public void titleFadesInAsTheListScrolls() {
+        HomeFragment home = home();
+        assertEquals(0, home.bg.getBackground().getAlpha());
+        home.recyclerview.scrollBy(0, 150);
+        waitUntil(() -> home.bg.getBackground().getAlpha() > 0);
+        assertEquals(View.GONE, home.gotop.getVisibility());
+    }
+}
