@@ -23,6 +23,7 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.boyucable.BaseApplication;
 import com.lc.boyucable.R;
+import com.lc.boyucable.eventbus.UserInfo;
 import com.lc.boyucable.conn.GetCodePost;
 import com.lc.boyucable.conn.LoginPost;
 import com.lc.boyucable.conn.LoginSmsPost;
@@ -32,6 +33,8 @@ import com.lc.boyucable.view.MyPassWord;
 import com.lc.boyucable.view.VisibleView;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.view.AppGetVerification;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
@@ -238,7 +241,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * 保存登录信息, 回调等待登录的页面, 关闭登录页。
+     * 保存登录信息, 告诉订阅者已登录(UserInfo state 2), 回调等待登录的页面, 关闭登录页。
      */
     public void onLogin(AppUsernameLoginBean.DataBean data) {
         BaseApplication.basePreferences.saveUid(data.member_id);
@@ -247,6 +250,10 @@ public class LoginActivity extends BaseActivity {
         BaseApplication.basePreferences.saveAvatar(data.avatar);
         BaseApplication.basePreferences.saveInState(data.in_state);
         BaseApplication.basePreferences.savePhone(data.phone);
+        UserInfo event = new UserInfo();
+        event.state = 2;
+        event.token = data.token;
+        EventBus.getDefault().post(event);
         LoginCallBack callBack = loginCallBack;
         loginCallBack = null;
         if (callBack != null) {

@@ -53,11 +53,6 @@ public class ClassifySectionView extends DelegateAdapter.Adapter<ClassifyHolder>
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return layout;
-    }
-
-    @Override
     public int getItemCount() {
         return grid == null ? 1 : grid.size();
     }
