@@ -108,7 +108,10 @@ public class SearchTest extends ServerTest {
         assertEquals("0", a.sort);
 
         click(a, R.id.search_resault_tab_screen);
-        assertTrue(a.drawerLayout.isDrawerVisible(a.rightView));
+        BarterScreens.settle();
+        a.drawerLayout.computeScroll();
+        BarterScreens.settle();
+        assertTrue(a.drawerLayout.isDrawerOpen(a.rightView));
         waitUntil(() -> a.rightRecyclerView.getChildCount() == 2);
         click(a.rightRecyclerView.getChildAt(1));
         click(a, R.id.search_resault_right_confirm);
