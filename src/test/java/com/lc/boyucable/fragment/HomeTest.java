@@ -46,7 +46,9 @@ public class HomeTest extends ServerTest {
     }
 
     private String started() {
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
     }
 
     @Test
@@ -56,7 +58,10 @@ public class HomeTest extends ServerTest {
         assertTrue(main.findViewById(R.id.main_tab_home).isSelected());
         assertNotNull(find(main.getWindow().getDecorView(), "限时抢购"));
         waitUntil(() -> BaseApplication.swichInfo != null && "7".equals(((TextView) main.findViewById(R.id.home_carnumber)).getText().toString()));
-        assertEquals(BaseApplication.basePreferences.readCity().isEmpty() ? "选择城市" : "", home.shop.getText().toString());
+        assertEquals("选择城市", home.shop.getText().toString());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.lc.boyucable.eventbus.AddCarAnim(home.addcarImage, 0, null));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("8", home.addcarNumber.getText().toString());
 
         click(home.search);
         assertEquals(SearchActivity.class.getName(), started());
@@ -72,6 +77,7 @@ public class HomeTest extends ServerTest {
 
     @Test
     public void eachEntryOpensItsScreen() {
+        login("1");
         HomeFragment home = home();
         Map<String, Class<?>> entries = new LinkedHashMap<>();
         entries.put("分类", SearchResultActivity.class);
@@ -82,9 +88,10 @@ public class HomeTest extends ServerTest {
         entries.put("砍价", CutPriceActivity.class);
         entries.put("领券", GetCouponActivity.class);
         entries.put("排行", RandkingListActivity.class);
-        entries.put("邀请", LoginActivity.class);
+        entries.put("推广", EndorsementActivity.class);
+        entries.put("邀请", InvitationActivity.class);
         entries.put("品牌", BrandSelectionActivity.class);
-        entries.put("会员", LoginActivity.class);
+        entries.put("会员", MemberInfomationActivity.class);
         entries.put("充值", RechargeActivity.class);
         entries.put("商家入驻", ShopAdmissionActivity.class);
         for (Map.Entry<String, Class<?>> e : entries.entrySet()) {
