@@ -132,4 +132,17 @@ public class HomeTest extends ServerTest {
         waitUntil(() -> home.bg.getBackground().getAlpha() > 0);
         assertEquals(View.GONE, home.gotop.getVisibility());
     }
+
+    @Test
+    public void everyHomeVariantBindsAndLoads() throws Exception {
+        home();
+        for (Class<?> c : new Class<?>[]{com.lc.boyucable.fragment.home_multiple_old.NewHomeFragment.class,
+                com.lc.boyucable.fragment.home_single_clothing.HomeClothingFragment.class,
+                com.lc.boyucable.fragment.home_single_common.HomeFragmentSingleCommon.class,
+                com.lc.boyucable.fragment.home_single_fresh.NewHomeFragmentDan.class}) {
+            HomeBaseFragment f = (HomeBaseFragment) c.newInstance();
+            main.getSupportFragmentManager().beginTransaction().replace(R.id.main_content, f).commitNow();
+            waitUntil(() -> f.recyclerview.getAdapter().getItemCount() == 2);
+        }
+    }
 }
