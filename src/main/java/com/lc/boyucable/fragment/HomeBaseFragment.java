@@ -40,6 +40,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zcx.helper.activity.ActivityStack;
 import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -178,7 +179,7 @@ public abstract class HomeBaseFragment extends RecBaseFragment {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             RecyclerView row = new RecyclerView(parent.getContext());
             row.setId(R.id.home_nav);
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScaleScreenHelperFactory.getInstance().getWidthHeight(300)));
             VirtualLayoutManager manager = new VirtualLayoutManager(parent.getContext(), VirtualLayoutManager.HORIZONTAL);
             row.setLayoutManager(manager);
             DelegateAdapter adapter = new DelegateAdapter(manager);
