@@ -180,17 +180,17 @@ public abstract class HomeBaseFragment extends RecBaseFragment {
             RecyclerView row = new RecyclerView(parent.getContext());
             row.setId(R.id.home_nav);
             row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScaleScreenHelperFactory.getInstance().getWidthHeight(300)));
-            VirtualLayoutManager manager = new VirtualLayoutManager(parent.getContext(), VirtualLayoutManager.HORIZONTAL);
-            row.setLayoutManager(manager);
-            DelegateAdapter adapter = new DelegateAdapter(manager);
-            adapter.addAdapter(nav);
-            row.setAdapter(adapter);
+            row.setLayoutManager(new VirtualLayoutManager(parent.getContext(), VirtualLayoutManager.HORIZONTAL));
             return new RecyclerView.ViewHolder(row) {
             };
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            RecyclerView row = (RecyclerView) holder.itemView;
+            DelegateAdapter adapter = new DelegateAdapter((VirtualLayoutManager) row.getLayoutManager());
+            adapter.addAdapter(nav);
+            row.setAdapter(adapter);
         }
 
         @Override

@@ -125,12 +125,23 @@ public class HomeTest extends ServerTest {
 
     @Test
     @Config(qualifiers = "w320dp-h300dp")
-    public void titleFadesInAsTheListScrolls() {
+    public void titleFadesInAsTheListScrollsAndAPullReloads() {
         HomeFragment home = home();
         assertEquals(0, home.bg.getBackground().getAlpha());
         home.recyclerview.scrollBy(0, 150);
         waitUntil(() -> home.bg.getBackground().getAlpha() > 0);
         assertEquals(View.GONE, home.gotop.getVisibility());
+
+        server.store.home_nav.get(3).getAsJsonObject().addProperty("title", "每日签到");
+        try {
+            home.smartRefreshLayout.autoRefresh();
+            waitUntil(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                return find(home.recyclerview, "每日签到") != null;
+            });
+        } finally {
+            server.store.home_nav.get(3).getAsJsonObject().addProperty("title", "签到");
+        }
     }
 
     @Test
