@@ -84,6 +84,7 @@ public class ShopServer {
         OrderHandlers.register(this);
         MemberHandlers.register(this);
         GoodsHandlers.register(this);
+        HomeHandlers.register(this);
         http.start();
     }
 
