@@ -126,8 +126,7 @@ public class OrderListTest extends OrderScreens {
 
         click(row(activity, "9005", "-1").findViewById(R.id.tcsdorder_bar_scdd));
         affirm();
-        waitUntil(() -> find("9005") == null);
-        assertEquals("删除成功", latestToast());
+        waitUntil(() -> find("9005") == null && "删除成功".equals(latestToast()));
     }
 
     @Test

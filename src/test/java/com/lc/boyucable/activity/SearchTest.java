@@ -106,6 +106,7 @@ public class SearchTest extends ServerTest {
         waitUntil(() -> order(a).equals(Arrays.asList("102", "101", "201")));
         click(a, R.id.search_resault_tab_multiple);
         assertEquals("0", a.sort);
+        waitUntil(() -> order(a).equals(Arrays.asList("101", "102", "201")));
 
         click(a, R.id.search_resault_tab_screen);
         BarterScreens.settle();
