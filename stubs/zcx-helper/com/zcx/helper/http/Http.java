@@ -29,6 +29,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Sends POST requests off the main thread and answers on it. A request is a form
@@ -56,6 +57,8 @@ public class Http {
             return thread;
         }
     });
+
+    private final AtomicInteger pending = new AtomicInteger();
 
     private volatile int timeoutMillis = 30000;
 
@@ -105,6 +108,13 @@ public class Http {
          * The text passed to the callbacks as toast, read after parse.
          */
         String toast();
+    }
+
+    /**
+     * Requests sent whose answer has not been handed to the main thread yet (tests wait for 0).
+     */
+    public int pending() {
+        return pending.get();
     }
 
     /**
@@ -170,6 +180,7 @@ public class Http {
             @Override
             public void run() {
                 final Object loading = dialog ? startDialog(context) : null;
+                pending.incrementAndGet();
                 executor.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -188,6 +199,7 @@ public class Http {
                             toast = NETWORK_ERROR;
                         }
                         finish(request, callBack, loading, result, toast, type, o);
+                        pending.decrementAndGet();
                     }
                 });
             }
