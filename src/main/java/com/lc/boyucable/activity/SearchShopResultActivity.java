@@ -29,4 +29,9 @@ public class SearchShopResultActivity extends HomeListActivity {
     protected String text(JSONObject row) {
         return row.optString("store_name");
     }
+
+    @Override
+    protected void onRow(JSONObject row) {
+        NewShopActivity.start(context, row.optString("store_id"));
+    }
 }

@@ -12,6 +12,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.lc.boyucable.R;
+import com.lc.boyucable.activity.GoodDeatilsActivity;
 import com.lc.boyucable.recycler.item.GoodsItem;
 import com.lc.boyucable.utils.MoneyUtils;
 import com.zcx.helper.glide.GlideLoader;
@@ -20,7 +21,7 @@ import com.zcx.helper.scale.ScaleScreenHelperFactory;
 import java.util.List;
 
 /**
- * 两列的商品列表; 点一件商品时调 onGoods
+ * 两列的商品列表; 点一件商品时调 onGoods (默认打开商品详情)
  */
 public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.ViewHolder> {
 
@@ -36,6 +37,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
      * 点了一件商品
      */
     protected void onGoods(GoodsItem item) {
+        GoodDeatilsActivity.start(context, item.goods_id);
     }
 
     @Override

@@ -133,6 +133,13 @@ public class SearchTest extends ServerTest {
     }
 
     @Test
+    public void aTappedResultOpensItsGoodsPage() {
+        SearchResultActivity a = results("网线", "");
+        click(((android.support.v7.widget.RecyclerView) a.findViewById(R.id.search_resault_recyclerview)).getChildAt(0));
+        assertEquals("102", follow(a, GoodDeatilsActivity.class).getIntent().getStringExtra("goods_id"));
+    }
+
+    @Test
     public void storeSearchKeepsItsOwnHistoryAndFindsStoresByName() {
         BaseApplication.basePreferences.putHistory("电线", 100);
         SearchNearbyActivity search = Robolectric.buildActivity(SearchNearbyActivity.class).setup().get();
@@ -142,5 +149,7 @@ public class SearchTest extends ServerTest {
         SearchShopResultActivity shops = follow(search, SearchShopResultActivity.class);
         waitUntil(() -> find(shops.getWindow().getDecorView(), "电工配件专营店") != null);
         assertNull(find(shops.getWindow().getDecorView(), "博宇线缆旗舰店"));
+        clickText(shops.getWindow().getDecorView(), "电工配件专营店");
+        assertEquals("2", follow(shops, NewShopActivity.class).getIntent().getStringExtra("store_id"));
     }
 }
