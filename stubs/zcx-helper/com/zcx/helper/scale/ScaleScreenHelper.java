@@ -50,7 +50,10 @@ public class ScaleScreenHelper {
         return group;
     }
 
-    private void loadView(View view) {
+    /**
+     * Scales the view, and the tree below it when it is a group; once per inflated view.
+     */
+    public void loadView(View view) {
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp != null) {
             if (lp.width > 0)

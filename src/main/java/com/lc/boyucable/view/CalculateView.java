@@ -2,10 +2,13 @@ package com.lc.boyucable.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
 /**
  * 数量加减: [-] 数量 [+], 在 1 和上限(库存)之间
@@ -34,7 +37,8 @@ public class CalculateView extends LinearLayout {
         TextView t = new TextView(getContext());
         t.setText(text);
         t.setGravity(Gravity.CENTER);
-        t.setMinWidth(60);
+        t.setMinWidth(ScaleScreenHelperFactory.getInstance().getWidthHeight(60));
+        t.setTextSize(TypedValue.COMPLEX_UNIT_PX, 28);
         t.setTextColor(0xff333333);
         t.setBackgroundColor(0xfff2f2f2);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);

@@ -69,6 +69,13 @@ public class BarterLobbyActivityTest extends ServerTest {
     }
 
     @Test
+    public void rowsAreDrawnAtTheScreensScale() {
+        openHall();
+        TextView rowTitle = row(hall.findViewById(R.id.recyclerView), 0).findViewById(R.id.title_tv);
+        assertEquals(((TextView) hall.findViewById(R.id.sgoods_type_title_tv1)).getTextSize(), rowTitle.getTextSize(), 0.01f);
+    }
+
+    @Test
     public void sortTabsToggleTheirOrderCodes() {
         openHall();
         // order 1 newest first, 2 oldest first; 3/4 most/fewest views; 5/6 price low/high

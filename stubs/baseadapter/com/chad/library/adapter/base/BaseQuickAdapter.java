@@ -1,6 +1,7 @@
 // Stand-in for the unserved BaseRecyclerViewAdapterHelper 2.x library (com.chad.library.adapter.base): a
 // RecyclerView adapter over a list, one layout per row bound in convert(), with an optional header block, an empty
-// view shown while the list is empty, and item / item-child click listeners whose positions exclude the header.
+// view shown while the list is empty, and item / item-child click listeners whose positions exclude the header. Rows,
+// header views and the empty view are written in design px: each is scaled to the screen once, as it comes in.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -11,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+
+import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -86,6 +89,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
+        ScaleScreenHelperFactory.getInstance().loadView(header);
         mHeaderLayout.addView(header);
         notifyDataSetChanged();
         return mHeaderLayout.getChildCount() - 1;
@@ -114,6 +118,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             if (emptyView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) emptyView.getParent()).removeView(emptyView);
             }
+            ScaleScreenHelperFactory.getInstance().loadView(emptyView);
             mEmptyLayout.addView(emptyView);
         }
         notifyDataSetChanged();
@@ -165,7 +170,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == EMPTY_VIEW) {
             return createBaseViewHolder(detach(mEmptyLayout));
         }
-        final K holder = createBaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
+        View row = mLayoutInflater.inflate(mLayoutResId, parent, false);
+        ScaleScreenHelperFactory.getInstance().loadView(row);
+        final K holder = createBaseViewHolder(row);
         holder.setAdapter(this);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

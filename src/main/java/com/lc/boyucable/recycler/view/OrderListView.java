@@ -15,6 +15,7 @@ import com.lc.boyucable.activity.OrderActions;
 import com.lc.boyucable.entity.MyOrder;
 import com.lc.boyucable.view.OrderFunctionBar;
 import com.zcx.helper.adapter.AppRecyclerAdapter;
+import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
 /**
  * 订单列表的一个订单: 店铺、状态、商品、合计和按钮栏; 点击看详情
@@ -56,7 +57,7 @@ public class OrderListView extends AppRecyclerAdapter.ViewHolder<MyOrder> {
         View[] rows = new View[order.goods.size()];
         for (int i = 0; i < rows.length; i++) {
             MyOrder.Goods good = order.goods.get(i);
-            rows[i] = LayoutInflater.from(view.getContext()).inflate(R.layout.item_order_good, goods, false);
+            rows[i] = ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(view.getContext()).inflate(R.layout.item_order_good, goods, false));
             OrderGoodView.show(rows[i], good.file, good.goods_name, good.attr, Double.parseDouble(good.price), good.number);
             goods.addView(rows[i]);
         }
