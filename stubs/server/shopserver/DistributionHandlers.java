@@ -28,6 +28,7 @@ final class DistributionHandlers {
         server.route("distribution_become/vipTurnDist", DistributionHandlers::vipTurnDist);
         server.route("share/jumpSign", DistributionHandlers::jumpSign);
         server.route("distribution_withdrawal/index", DistributionHandlers::home);
+        server.route("distribution_level/my_level", DistributionHandlers::myLevel);
         server.route("distribution_withdrawal/to_apply", DistributionHandlers::withdraw);
         server.route("distribution_my/earnings_details", DistributionHandlers::earnings);
         server.route("distribution_goods/goods_list", DistributionHandlers::goods);
@@ -255,6 +256,21 @@ final class DistributionHandlers {
     }
 
     /** Flat figures: close_pro (settled, not yet withdrawn), the tiles, usable_money, list (the last 7 days, oldest first). */
+    /** The logged-in user's own distributor record (cur), if there is one. */
+    private static JsonObject myLevel(Request request) {
+        JsonObject d = distributorOf(request.server.store, request.user());
+        JsonObject data = new JsonObject();
+        if (d != null) {
+            JsonObject cur = new JsonObject();
+            cur.addProperty("distribution_id", s(d, "distribution_id"));
+            cur.addProperty("audit_status", s(d, "status"));
+            data.add("cur", cur);
+        }
+        JsonObject answer = Reply.ok("获取成功");
+        answer.add("data", data);
+        return answer;
+    }
+
     private static JsonObject home(Request request) {
         Store store = request.server.store;
         JsonObject d = distributor(request);

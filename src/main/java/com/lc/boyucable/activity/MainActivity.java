@@ -12,6 +12,7 @@ import com.lc.boyucable.AppConfig;
 import com.lc.boyucable.R;
 import com.lc.boyucable.fragment.CarFragment;
 import com.lc.boyucable.fragment.ClassfyFragment;
+import com.lc.boyucable.fragment.MineFragment;
 import com.lc.boyucable.fragment.home_multiple_new.HomeFragment;
 import com.lc.boyucable.fragment.home_multiple_old.NewHomeFragment;
 import com.lc.boyucable.fragment.home_single_clothing.HomeClothingFragment;
@@ -19,7 +20,7 @@ import com.lc.boyucable.fragment.home_single_common.HomeFragmentSingleCommon;
 import com.lc.boyucable.fragment.home_single_fresh.NewHomeFragmentDan;
 
 /**
- * 首页框架: 第一次打开先看引导页; 之后是底部的 首页 / 分类 / 购物车 标签。
+ * 首页框架: 第一次打开先看引导页; 之后是底部的 首页 / 分类 / 购物车 / 我的 标签。
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
 
@@ -32,7 +33,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private static final Class<?>[] TABS = {"2".equals(AppConfig.isMoreStore)
             ? (AppConfig.type == 2 ? HomeFragment.class : NewHomeFragment.class)
             : (AppConfig.type == 1 ? HomeFragmentSingleCommon.class : AppConfig.type == 2 ? HomeClothingFragment.class : NewHomeFragmentDan.class),
-            ClassfyFragment.class, CarFragment.class};
+            ClassfyFragment.class, CarFragment.class, MineFragment.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
