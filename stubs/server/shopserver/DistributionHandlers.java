@@ -184,13 +184,22 @@ final class DistributionHandlers {
         return Reply.ok("申请已提交，请等待审核");
     }
 
-    /** After paying: a distributor package order (goods_type "2") makes its buyer a distributor. */
+    /**
+     * After paying (a seeded paid order, or an order of the shop that is paid or cash on delivery): a
+     * distributor package order (goods_type "2") makes its buyer a distributor.
+     */
     private static JsonObject vipTurnDist(Request request) {
         User user = request.user();
         Store store = request.server.store;
         String tradeNo = request.required("out_trade_no", "订单不存在");
         JsonObject order = null;
-        for (JsonObject o : store.paid_orders) {
+        List<JsonObject> paid = new ArrayList<>(store.paid_orders);
+        for (JsonElement e : store.orders) {
+            if (Integer.parseInt(s(e.getAsJsonObject(), "status")) > 0) {
+                paid.add(e.getAsJsonObject());
+            }
+        }
+        for (JsonObject o : paid) {
             if (s(o, "out_trade_no").equals(tradeNo) && s(o, "member_id").equals(user.member_id)) {
                 order = o;
             }

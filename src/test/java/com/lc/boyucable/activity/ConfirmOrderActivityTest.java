@@ -75,6 +75,10 @@ public class ConfirmOrderActivityTest extends OrderScreens {
         assertEquals("1", lastOrder().get("status").getAsString());
         assertEquals("槐荫门店", lastOrder().get("take_name").getAsString());
         assertEquals(1, server.store.cart.size());
+
+        View paid = open(OrderSuccessActivity.class, success).getWindow().getDecorView();
+        waitForText(paid, "实付: ¥438.00");
+        assertTrue(withText(paid, "订单号: " + success.getStringExtra("out_trade_no")).isShown());
     }
 
     @Test
