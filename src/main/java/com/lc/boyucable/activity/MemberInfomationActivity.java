@@ -96,6 +96,7 @@ public class MemberInfomationActivity extends BaseActivity {
     @Override
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         ButterKnife.bind(this);
+        mMemberInfoFkmHorqr.setOnClickListener(v -> HorizontalBarCodeActivity.startActivity(context, mMemberInfoCardName.getText().toString(), "", pay_number));
 
         ConverUtils.setStatusBarHeight(titleBar, PropertyUtils.getNoticeHeight(context));
 

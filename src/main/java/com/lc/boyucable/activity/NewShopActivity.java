@@ -392,7 +392,8 @@ public class NewShopActivity extends BaseActivity {
             public void onSuccess(String toast, int type, StoreHeadPost.Info info) throws Exception {
                 StoreHeadPost.Shop s = info.result;
                 new AlertDialog.Builder(context).setTitle(s.store_name)
-                        .setMessage(s.describe + "\n电话：" + s.phone + "\n地址：" + s.address).setPositiveButton("确定", null).show();
+                        .setMessage(s.describe + "\n电话：" + s.phone + "\n地址：" + s.address).setPositiveButton("确定", null)
+                        .setNeutralButton("门店码", (d, which) -> startActivity(new Intent(context, ScanningCodeActivity.class).putExtra("qr", s.qr))).show();
             }
         });
         post.store_id = storeId;

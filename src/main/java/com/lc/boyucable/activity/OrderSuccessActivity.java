@@ -1,5 +1,6 @@
 package com.lc.boyucable.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -71,6 +72,9 @@ public class OrderSuccessActivity extends BaseActivity {
                 // The model is passed through to the list callback as o, where page 0 casts it
                 // back to IsBecomeModel to build the title.
                 orderSuccessListPost.execute(model);
+                if (getIntent().getStringExtra("goods_type").equals("2") && "1".equals(model.is_distributor)) {
+                    startActivity(new Intent(context, DistSuccessActivity.class));
+                }
             }
         }
     });

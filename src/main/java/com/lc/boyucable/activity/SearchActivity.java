@@ -95,6 +95,7 @@ public class SearchActivity extends BaseActivity {
         title.setHint("搜索商品");
         ivDelete.setVisibility(View.VISIBLE);
         type = getIntent().getIntExtra("type", 0);
+        findViewById(R.id.search_shop).setOnClickListener(v -> startActivity(new Intent(context, SearchNearbyActivity.class)));
         initIat();
         mSearchHotList.setAdapter(new MyTagAdapter<String>(list) {
             @Override

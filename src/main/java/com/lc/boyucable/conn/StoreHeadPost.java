@@ -19,7 +19,7 @@ public class StoreHeadPost extends BaseAsyPostForm<StoreHeadPost.Info> {
     }
 
     public static class Shop {
-        public String store_id, store_name, logo, image, type, phone, address, describe, is_collect;
+        public String store_id, store_name, logo, image, type, phone, address, describe, is_collect, qr;
         public int collect_number;
     }
 }

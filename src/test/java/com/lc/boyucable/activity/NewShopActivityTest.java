@@ -96,6 +96,8 @@ public class NewShopActivityTest extends OrderScreens {
         click(a.mShopDetailTv);
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("经十路"));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL));
+        assertEquals("https://img.mall.example/store/1/qr.png", follow(a, ScanningCodeActivity.class).getIntent().getStringExtra("qr"));
     }
 
     private static ShadowAlertDialog shadowOf(AlertDialog d) {

@@ -4,6 +4,7 @@ import static com.lc.boyucable.Ui.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -33,6 +34,7 @@ public class OrderSuccessActivityTest extends ServerTest {
         assertNotNull(find(list, "实付: ¥399.00"));
         assertNotNull(find(list, "订单号: P20240001"));
         assertNotNull(find(list, "恭喜您成为代言人，分享商品即可赚取佣金"));
+        assertEquals(DistSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1", server.store.distributors.get(server.store.distributors.size() - 1).get("status").getAsString());
         assertEquals("1", server.store.distributors.get(server.store.distributors.size() - 1).get("member_id").getAsString());
     }
@@ -47,6 +49,7 @@ public class OrderSuccessActivityTest extends ServerTest {
         waitUntil(() -> activity.currentInfo != null);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
         assertNull(find(list, "恭喜您成为代言人，分享商品即可赚取佣金"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         list.scrollToPosition(10);
         waitUntil(() -> true);
         Ui.pullUp(activity.findViewById(R.id.order_success_refreshLayout));

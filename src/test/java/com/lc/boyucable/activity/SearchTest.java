@@ -142,7 +142,9 @@ public class SearchTest extends ServerTest {
     @Test
     public void storeSearchKeepsItsOwnHistoryAndFindsStoresByName() {
         BaseApplication.basePreferences.putHistory("电线", 100);
-        SearchNearbyActivity search = Robolectric.buildActivity(SearchNearbyActivity.class).setup().get();
+        SearchActivity searchPage = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        click(searchPage, R.id.search_shop);
+        SearchNearbyActivity search = follow(searchPage, SearchNearbyActivity.class);
         type(search, R.id.title_keyword, "专营");
         click(search, R.id.title_right_name);
         assertEquals(Arrays.asList("专营"), BaseApplication.basePreferences.getNearbyHistory());

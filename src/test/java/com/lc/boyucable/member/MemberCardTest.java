@@ -95,8 +95,12 @@ public class MemberCardTest extends ServerTest {
     @Test
     public void theFullScreenBarcodeShowsTheCurrentCode() {
         logIn(server, "1");
-        HorizontalBarCodeActivity activity = Robolectric.buildActivity(HorizontalBarCodeActivity.class,
-                new Intent().putExtra("quantity", "")).setup().get();
+        MemberInfomationActivity card = open();
+        waitUntil(() -> !card.pay_number.equals("0"));
+        tap(card, R.id.member_info_fkm_horqr);
+        Intent started = org.robolectric.Shadows.shadowOf(card).getNextStartedActivity();
+        assertEquals(card.pay_number, started.getStringExtra("quantity"));
+        HorizontalBarCodeActivity activity = Robolectric.buildActivity(HorizontalBarCodeActivity.class, started).setup().get();
         assertEquals("条形码仅能在iShop门店中使用,请勿泄露", text(activity, R.id.horizontal_barcode_name));
         waitUntil(() -> text(activity, R.id.horizontal_barcode_number).matches("28\\d{16}"));
         assertNotNull(((ImageView) activity.findViewById(R.id.horizontal_barcode_pic)).getDrawable());
