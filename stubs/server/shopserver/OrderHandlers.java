@@ -213,6 +213,7 @@ final class OrderHandlers {
         User user = r.user();
         Store store = r.server.store;
         JsonObject line = line(store, r.field("goods_id", ""), r.field("products_id", ""), r.intField("number", 0));
+        bargain(r, user, line);
         JsonObject shop = find(store.stores, "store_id", s(line, "store_id"));
         JsonObject result = line.deepCopy();
         for (String key : Arrays.asList("store_name", "logo", "is_added_value_tax", "is_pay_delivery", "is_twocity")) {
@@ -225,6 +226,35 @@ final class OrderHandlers {
         answer.add("freight", freight);
         answer.addProperty("discount_price", s(line, "discount_price"));
         return answer;
+    }
+
+    /**
+     * A bargain order (order_type "3") buys the goods of the member's won, unpaid bargain at the
+     * bargained price: the line is priced so, and the bargain is returned (null for other orders).
+     */
+    private static JsonObject bargain(Request r, User user, JsonObject line) {
+        if (!r.field("order_type", "1").equals("3")) {
+            return null;
+        }
+        for (JsonElement e : r.server.store.my_cuts) {
+            JsonObject cut = e.getAsJsonObject();
+            JsonObject act = find(r.server.store.bargains, "cut_activity_id", s(cut, "cut_activity_id"));
+            if (s(cut, "member_id").equals(user.member_id) && s(cut, "status").equals("2") && s(cut, "is_pay").equals("0")
+                    && s(act, "goods_id").equals(s(line, "goods_id"))) {
+                line.addProperty("price", s(cut, "current_price"));
+                line.addProperty("discount_price", "0");
+                return cut;
+            }
+        }
+        throw new Refusal("没有可购买的砍价");
+    }
+
+    /** A paid (or cash on delivery) bargain order marks its bargain bought. */
+    private static void paid(Store store, JsonObject order) {
+        JsonObject cut = find(store.my_cuts, "id", s(order, "cut_id"));
+        if (cut != null) {
+            cut.addProperty("is_pay", "1");
+        }
     }
 
     // ---- placing and paying
@@ -240,6 +270,7 @@ final class OrderHandlers {
         List<JsonObject> lines = r.field("cart_id", "").isEmpty()
                 ? Arrays.asList(line(store, r.field("goods_id", ""), r.field("products_id", ""), r.intField("number", 0)))
                 : cartLines(r, user);
+        JsonObject cut = r.field("cart_id", "").isEmpty() ? bargain(r, user, lines.get(0)) : null;
         JsonArray infos = JsonParser.parseString(r.required("store_info", "缺少店铺信息")).getAsJsonArray();
         JsonObject address = address(r, user);
         String outTradeNo = "T" + r.server.randomHex(6);
@@ -261,6 +292,9 @@ final class OrderHandlers {
             double price = d(order, "goods_price") - d(order, "discount") + d(order, "freight");
             order.addProperty("order_price", money(price));
             order.addProperty("out_trade_no", outTradeNo);
+            if (cut != null) {
+                order.addProperty("cut_id", s(cut, "id"));
+            }
             total += price;
             online |= s(order, "status").equals("0");
             placed.add(order);
@@ -277,6 +311,9 @@ final class OrderHandlers {
             order.remove("goods_price");
             order.remove("discount");
             store.orders.add(order);
+            if (s(order, "status").equals("1")) {
+                paid(store, order);
+            }
         }
         for (String id : r.field("cart_id", "").split(",")) {
             JsonObject row = find(store.cart, "cart_id", id.trim());
@@ -391,6 +428,7 @@ final class OrderHandlers {
         store.balances.addProperty(user.member_id, money(balance - total));
         for (JsonObject order : unpaid) {
             order.addProperty("status", "1");
+            paid(store, order);
         }
         return Reply.ok("支付成功");
     }

@@ -158,6 +158,9 @@ public class ConfirmOrderActivity extends BaseActivity implements AddressActivit
         buyNowPost.goods_id = getIntent().getStringExtra("goods_id");
         buyNowPost.products_id = getIntent().getStringExtra("products_id");
         buyNowPost.number = getIntent().getStringExtra("number");
+        if (getIntent().hasExtra("order_type")) {
+            buyNowPost.order_type = getIntent().getStringExtra("order_type");
+        }
         load();
     }
 

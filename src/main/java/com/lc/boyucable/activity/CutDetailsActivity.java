@@ -1,5 +1,6 @@
 package com.lc.boyucable.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +17,9 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.boyucable.R;
+import com.lc.boyucable.conn.Conn;
 import com.lc.boyucable.conn.CutDetailsPost;
+import com.lc.boyucable.dialog.NormalShareDialog;
 import com.lc.boyucable.dialog.RedPocketGzDialog;
 import com.lc.boyucable.entity.CutItem;
 import com.lc.boyucable.view.CircleImageView;
@@ -113,6 +116,20 @@ public class CutDetailsActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         cutDetailsPost.id = getIntent().getStringExtra("id");
         cutDetailsPost.execute();
+        mCutDetailsFxhy.setOnClickListener(v -> {
+            if (current != null) {
+                new NormalShareDialog(context, Conn.HELP_CUT + current.cut_activity_id, current.file, current.title).show();
+            }
+        });
+    }
+
+    /**
+     * 买完回来时刷新(已购买)
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        cutDetailsPost.execute(false);
     }
 
     private void show(CutItem cut) {
@@ -156,6 +173,10 @@ public class CutDetailsActivity extends BaseActivity {
     public void onClick(View view) {
         if (view.getId() == R.id.cut_details_gz && current != null) {
             new RedPocketGzDialog(this, getString(R.string.kjgz), current.rule).show();
+        } else if (view.getId() == R.id.cut_details_pay && current != null) {
+            // order_type "3": 砍价订单, 按砍到的现价买一件
+            startActivity(new Intent(context, ConfirmOrderActivity.class).putExtra("goods_id", current.goods_id)
+                    .putExtra("products_id", current.products_id).putExtra("number", "1").putExtra("order_type", "3"));
         }
     }
 }

@@ -171,7 +171,21 @@ public class EnhanceMemberActivity extends BaseActivity {
             case R.id.enhance_sign:
                 startActivity(new Intent(this, PointActivity.class));
                 break;
+            case R.id.enhance_wsgrxx:
+                startActivity(new Intent(this, PersonalInfoActivity.class));
+                break;
+            case R.id.enhance_bdsjh:
+                startActivity(new Intent(this, SecurityActivity.class));
+                break;
+            case R.id.enhance_bddsfzh:
+                startActivity(new Intent(this, AccountAssociationActivity.class));
+                break;
+            case R.id.enhance_comment:
+            case R.id.enhance_comment_complete:
+                startActivity(new Intent(this, EvaluateSuccessActivity.class).putExtra("status", "0"));
+                break;
             case R.id.enhance_shopping:
+            case R.id.enhance_share_complete:
             case R.id.enhance_browse_complete:
             case R.id.enhance_month_complete:
             case R.id.enhance_year_complete:

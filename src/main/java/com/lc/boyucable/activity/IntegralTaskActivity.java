@@ -179,7 +179,20 @@ public class IntegralTaskActivity extends BaseActivity {
             case R.id.task_sign:
                 startActivity(new Intent(this, PointActivity.class));
                 break;
+            case R.id.task_wsgrxx:
+                startActivity(new Intent(this, PersonalInfoActivity.class));
+                break;
+            case R.id.task_bdsjh:
+                startActivity(new Intent(this, SecurityActivity.class));
+                break;
+            case R.id.task_bddsfzh:
+                startActivity(new Intent(this, AccountAssociationActivity.class));
+                break;
+            case R.id.task_comment:
+                startActivity(new Intent(this, EvaluateSuccessActivity.class).putExtra("status", "0"));
+                break;
             case R.id.task_shopping:
+            case R.id.task_share:
             case R.id.task_browse:
                 startActivity(new Intent(this, MainActivity.class));
                 break;

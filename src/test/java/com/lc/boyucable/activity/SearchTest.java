@@ -94,19 +94,19 @@ public class SearchTest extends ServerTest {
     @Test
     public void resultsSortByTheCodesAndFilterByCategory() {
         SearchResultActivity a = results("", "");
-        assertEquals(Arrays.asList("101", "102", "201"), order(a));
+        assertEquals(Arrays.asList("101", "102", "201", "203"), order(a));
         click(a, R.id.search_resault_tab_volume);
         assertEquals("1", a.sort);
-        waitUntil(() -> order(a).equals(Arrays.asList("201", "101", "102")));
+        waitUntil(() -> order(a).equals(Arrays.asList("201", "101", "102", "203")));
         click(a, R.id.search_resault_tab_price_layout);
         assertEquals("2", a.sort);
-        waitUntil(() -> order(a).equals(Arrays.asList("201", "101", "102")) && a.findViewById(R.id.search_resault_tab_price_layout).isSelected());
+        waitUntil(() -> order(a).equals(Arrays.asList("201", "203", "101", "102")) && a.findViewById(R.id.search_resault_tab_price_layout).isSelected());
         click(a, R.id.search_resault_tab_price_layout);
         assertEquals("3", a.sort);
-        waitUntil(() -> order(a).equals(Arrays.asList("102", "101", "201")));
+        waitUntil(() -> order(a).equals(Arrays.asList("102", "101", "203", "201")));
         click(a, R.id.search_resault_tab_multiple);
         assertEquals("0", a.sort);
-        waitUntil(() -> order(a).equals(Arrays.asList("101", "102", "201")));
+        waitUntil(() -> order(a).equals(Arrays.asList("101", "102", "201", "203")));
 
         click(a, R.id.search_resault_tab_screen);
         BarterScreens.settle();
@@ -120,7 +120,7 @@ public class SearchTest extends ServerTest {
         click(a, R.id.search_resault_tab_screen);
         click(a, R.id.search_resault_right_reset);
         click(a, R.id.search_resault_right_confirm);
-        waitUntil(() -> order(a).size() == 3);
+        waitUntil(() -> order(a).size() == 4);
     }
 
     @Test

@@ -16,9 +16,12 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lc.boyucable.R;
 import com.lc.boyucable.ServerTest;
+import com.lc.boyucable.activity.ConfirmOrderActivity;
 import com.lc.boyucable.activity.CutDetailsActivity;
 import com.lc.boyucable.activity.CutPriceActivity;
 import com.lc.boyucable.activity.LoginActivity;
+import com.lc.boyucable.conn.Conn;
+import com.lc.boyucable.dialog.NormalShareDialog;
 import com.lc.boyucable.dialog.RedPocketGzDialog;
 import com.lc.boyucable.fragment.CutGoodFragment;
 import com.lc.boyucable.fragment.CutMyFragment;
@@ -64,7 +67,8 @@ public class CutPriceTest extends ServerTest {
         ((EditText) login.findViewById(R.id.login_name_zh)).setText("zhangsan");
         ((EditText) login.findViewById(R.id.login_name_password)).setText("123456");
         tap(login, R.id.login_login);
-        RecyclerView mine = shownList(activity, CutMyFragment.class, server.store.my_cuts.size());
+        RecyclerView mine = shownList(activity, CutMyFragment.class,
+                (int) server.store.my_cuts.asList().stream().filter(c -> c.getAsJsonObject().get("member_id").getAsString().equals("1")).count());
         assertEquals(List.of("智能手表", "底价¥199.00 原价¥399.00", "砍价中"), texts(mine.getChildAt(0)));
         assertEquals("砍价成功", texts(mine.getChildAt(1)).get(2));
 
@@ -112,5 +116,38 @@ public class CutPriceTest extends ServerTest {
         assertEquals(View.VISIBLE, failed.findViewById(R.id.tv_cut_fail_message).getVisibility());
         assertEquals(View.GONE, failed.findViewById(R.id.ll_cut_money_msg).getVisibility());
         assertEquals(View.GONE, failed.findViewById(R.id.cut_details_pay).getVisibility());
+    }
+
+    @Test
+    public void aWonBargainIsBoughtAtItsPriceAndThenShowsBought() {
+        JsonObject won = server.store.my_cuts.get(1).getAsJsonObject().deepCopy();
+        won.addProperty("id", "4");
+        won.addProperty("member_id", "2");
+        server.store.my_cuts.add(won);
+        server.store.balances.addProperty("2", "100.00");
+        logIn(server, "2");
+        CutDetailsActivity bargain = detail("4");
+        tap(bargain, R.id.cut_details_pay);
+        ConfirmOrderActivity confirm = follow(bargain, ConfirmOrderActivity.class);
+        waitUntil(() -> texts(confirm).contains("¥59.00"));
+        // the delivery row below the goods takes the store's default pick-up point as it shows
+        RecyclerView rows = confirm.findViewById(R.id.confirm_order_rec);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 2);
+        waitUntil(() -> texts(confirm).contains("自提点: 槐荫门店"));
+        tap(confirm, R.id.confirm_order_submit);
+        waitUntil(confirm::isFinishing);
+        assertEquals("1", won.get("is_pay").getAsString());
+        assertEquals("41.00", server.store.balances.get("2").getAsString());
+        CutDetailsActivity bought = detail("4");
+        assertEquals(View.VISIBLE, bought.findViewById(R.id.cut_details_haspay).getVisibility());
+        assertEquals(View.GONE, bought.findViewById(R.id.cut_details_pay).getVisibility());
+    }
+
+    @Test
+    public void sharingABargainOffersItsHelpLink() {
+        logIn(server, "1");
+        CutDetailsActivity bargain = detail("1");
+        tap(bargain, R.id.cut_details_fxhy);
+        assertEquals(Conn.HELP_CUT + "1", dialog(NormalShareDialog.class).url);
     }
 }

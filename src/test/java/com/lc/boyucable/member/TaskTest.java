@@ -6,14 +6,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.lc.boyucable.R;
 import com.lc.boyucable.ServerTest;
+import com.lc.boyucable.activity.AccountAssociationActivity;
 import com.lc.boyucable.activity.EnhanceMemberActivity;
+import com.lc.boyucable.activity.EvaluateSuccessActivity;
 import com.lc.boyucable.activity.IntegralTaskActivity;
 import com.lc.boyucable.activity.MainActivity;
+import com.lc.boyucable.activity.PersonalInfoActivity;
 import com.lc.boyucable.activity.PointActivity;
+import com.lc.boyucable.activity.SecurityActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,5 +78,21 @@ public class TaskTest extends ServerTest {
         follow(activity, PointActivity.class);
         tap(activity, R.id.enhance_month_complete);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAccountTasksOpenWhereTheyAreDone() {
+        logIn(server, "1");
+        Activity points = Robolectric.buildActivity(IntegralTaskActivity.class).setup().get();
+        Activity growth = Robolectric.buildActivity(EnhanceMemberActivity.class).setup().get();
+        Object[][] rows = {{points, R.id.task_wsgrxx, PersonalInfoActivity.class}, {points, R.id.task_bdsjh, SecurityActivity.class},
+                {points, R.id.task_bddsfzh, AccountAssociationActivity.class}, {points, R.id.task_comment, EvaluateSuccessActivity.class},
+                {points, R.id.task_share, MainActivity.class}, {growth, R.id.enhance_wsgrxx, PersonalInfoActivity.class},
+                {growth, R.id.enhance_bdsjh, SecurityActivity.class}, {growth, R.id.enhance_bddsfzh, AccountAssociationActivity.class},
+                {growth, R.id.enhance_comment_complete, EvaluateSuccessActivity.class}, {growth, R.id.enhance_share_complete, MainActivity.class}};
+        for (Object[] row : rows) {
+            tap((Activity) row[0], (int) row[1]);
+            assertEquals(((Class<?>) row[2]).getName(), shadowOf((Activity) row[0]).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
