@@ -151,11 +151,19 @@ final class ActivityHandlers {
         return ok("获取成功", "result", page(list, request));
     }
 
-    /** The bargain row with the goods' fields, remain (seconds left) and status "3" (failed) once out of time. */
+    /**
+     * The bargain row with the goods' fields, the goods on bargain (goods_id, its first products_id),
+     * remain (seconds left) and status "3" (failed) once out of time.
+     */
     private static JsonObject cutRow(Request request, JsonObject cut) {
         JsonObject row = find(request.server.store.bargains, "cut_activity_id", str(cut, "cut_activity_id")).deepCopy();
         for (String key : cut.keySet()) {
             row.add(key, cut.get(key).deepCopy());
+        }
+        JsonObject goods = find(request.server.store.goods, "cut_activity_id", str(cut, "cut_activity_id"));
+        if (goods != null) {
+            row.addProperty("goods_id", str(goods, "goods_id"));
+            row.add("products_id", goods.getAsJsonArray("products").get(0).getAsJsonObject().get("products_id"));
         }
         long remain = Math.max((request.server.store.loadedAt + num(cut, "hours") * 3600_000L - System.currentTimeMillis()) / 1000, 0);
         row.addProperty("remain", remain);

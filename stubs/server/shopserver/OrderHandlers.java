@@ -236,11 +236,11 @@ final class OrderHandlers {
         if (!r.field("order_type", "1").equals("3")) {
             return null;
         }
+        String activity = s(find(r.server.store.goods, "goods_id", s(line, "goods_id")), "cut_activity_id");
         for (JsonElement e : r.server.store.my_cuts) {
             JsonObject cut = e.getAsJsonObject();
-            JsonObject act = find(r.server.store.bargains, "cut_activity_id", s(cut, "cut_activity_id"));
             if (s(cut, "member_id").equals(user.member_id) && s(cut, "status").equals("2") && s(cut, "is_pay").equals("0")
-                    && s(act, "goods_id").equals(s(line, "goods_id"))) {
+                    && s(cut, "cut_activity_id").equals(activity)) {
                 line.addProperty("price", s(cut, "current_price"));
                 line.addProperty("discount_price", "0");
                 return cut;
