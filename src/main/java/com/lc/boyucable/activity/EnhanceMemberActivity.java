@@ -184,6 +184,9 @@ public class EnhanceMemberActivity extends BaseActivity {
             case R.id.enhance_comment_complete:
                 startActivity(new Intent(this, EvaluateSuccessActivity.class).putExtra("status", "0"));
                 break;
+            case R.id.enhance_balance_complete:
+                startActivity(new Intent(this, RechargeActivity.class));
+                break;
             case R.id.enhance_shopping:
             case R.id.enhance_share_complete:
             case R.id.enhance_browse_complete:

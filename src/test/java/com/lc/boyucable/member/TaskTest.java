@@ -18,6 +18,7 @@ import com.lc.boyucable.activity.IntegralTaskActivity;
 import com.lc.boyucable.activity.MainActivity;
 import com.lc.boyucable.activity.PersonalInfoActivity;
 import com.lc.boyucable.activity.PointActivity;
+import com.lc.boyucable.activity.RechargeActivity;
 import com.lc.boyucable.activity.SecurityActivity;
 
 import org.junit.Test;
@@ -89,7 +90,8 @@ public class TaskTest extends ServerTest {
                 {points, R.id.task_bddsfzh, AccountAssociationActivity.class}, {points, R.id.task_comment, EvaluateSuccessActivity.class},
                 {points, R.id.task_share, MainActivity.class}, {growth, R.id.enhance_wsgrxx, PersonalInfoActivity.class},
                 {growth, R.id.enhance_bdsjh, SecurityActivity.class}, {growth, R.id.enhance_bddsfzh, AccountAssociationActivity.class},
-                {growth, R.id.enhance_comment_complete, EvaluateSuccessActivity.class}, {growth, R.id.enhance_share_complete, MainActivity.class}};
+                {growth, R.id.enhance_comment_complete, EvaluateSuccessActivity.class}, {growth, R.id.enhance_share_complete, MainActivity.class},
+                {growth, R.id.enhance_balance_complete, RechargeActivity.class}};
         for (Object[] row : rows) {
             tap((Activity) row[0], (int) row[1]);
             assertEquals(((Class<?>) row[2]).getName(), shadowOf((Activity) row[0]).getNextStartedActivity().getComponent().getClassName());
