@@ -69,4 +69,9 @@ public class SpeechRecognizer {
     /** No session is running, so there is nothing to cancel. */
     public void cancel() {
     }
+
+    /** Nothing is held, so there is nothing to release. */
+    public boolean destroy() {
+        return true;
+    }
 }

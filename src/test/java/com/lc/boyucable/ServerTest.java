@@ -65,6 +65,18 @@ public abstract class ServerTest {
         }
     }
 
+    /**
+     * Runs the step with the server out of reach (nothing listens at localhost:1), so the
+     * requests it sends fail; those sent after it reach the server again.
+     */
+    public static void unreachable(Runnable step) {
+        waitUntil(() -> true);
+        System.setProperty("mall.server", "http://localhost:1/");
+        step.run();
+        System.setProperty("mall.server", server.baseUrl());
+        waitUntil(() -> true);
+    }
+
     /** The text of the latest toast (utilcode's ToastUtils shows it in a view of its own). */
     public static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();

@@ -130,6 +130,13 @@ public class BarterLobbyActivity extends BaseActivity {
             }
         }
 
+        // A failed load-more steps the page back, so the next one asks for the same page again.
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type != 0)
+                listPost.page = listPost.page - 1;
+        }
+
         // Runs after success or failure, so refresh and load-more spinners always stop.
         @Override
         public void onEnd(String toast, int type) throws Exception {

@@ -167,7 +167,7 @@ public class BarterLobbyDetailActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only "yes" opens participant details. The same click_is value is passed on to
                 // the next screen.
-                if (click_is.equals("yes")) {
+                if ("yes".equals(click_is)) {
                     startActivity(new Intent(context, PersonnelDetailActivity.class)
                             .putExtra("click_is",click_is)
                             .putExtra("exchange_contact_id",listAdapter.getData().get(position).exchange_contact_id));
@@ -227,8 +227,7 @@ public class BarterLobbyDetailActivity extends BaseActivity {
                 is_pay = result.data.is_pay;
                 mobile = result.data.phone;
                 status_tv.setText(getStringByStatus(result.data.status));
-                status_tv.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(getResourceByStatus(result.data.status)),
-                                                                  null, null, null);
+                status_tv.setCompoundDrawablesWithIntrinsicBounds(getResourceByStatus(result.data.status), 0, 0, 0);
                 nike_name_tv.setText(TextUtils.isEmpty(result.data.username) ? "-" : result.data.username);
                 create_time_tv.setText("发布于" + (TextUtils.isEmpty(result.data.create_time) ? "-" : result.data.create_time));
                 exchange_title_tv.setText(result.data.exchange_title);//换购标题
@@ -382,7 +381,7 @@ public class BarterLobbyDetailActivity extends BaseActivity {
 
     /**
      * Uses the same codes as getStringByStatus. status must not be null, and any other value
-     * returns 0.
+     * returns 0, which shows no icon.
      */
     private int getResourceByStatus(String status) {
         switch (status) {

@@ -189,8 +189,9 @@ public class EditBarterActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.close_btn:
-                // Clears only the loaded thumbnail url and shows the picker button again.
+                // Clears the loaded and the picked thumbnail and shows the picker button again.
                 single_file = "";
+                single_file_path = new ArrayList<>();
                 top_img_rl.setVisibility(View.GONE);
                 select_img.setVisibility(View.VISIBLE);
                 break;
@@ -325,6 +326,11 @@ public class EditBarterActivity extends BaseActivity {
         uploadPicPost.execute(type);
     }
 
+    /**
+     * Set when an upload does not get through, so its onEnd ends the chain and nothing is sent.
+     */
+    private boolean uploadFailed;
+
     UploadPicPost uploadPicPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, UploadPicPost.Info info) throws Exception {
@@ -351,8 +357,17 @@ public class EditBarterActivity extends BaseActivity {
         }
 
         @Override
+        public void onFail(String toast, int type) throws Exception {
+            uploadFailed = true;
+        }
+
+        @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (uploadFailed) {
+                uploadFailed = false;
+                return;
+            }
             // onEnd fires for both upload types, so the type decides whether to start the gallery
             // upload or submit the form.
             if (type == 0) {

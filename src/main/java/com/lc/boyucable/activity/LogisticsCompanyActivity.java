@@ -72,12 +72,19 @@ public class LogisticsCompanyActivity extends BaseActivity {
 
     public static void StartActivity(Context context, CompanyCallBack companyCallBack) {
         // The callback passes through a static field rather than the Intent, so only the latest
-        // caller's callback is held, and it stays set after the activity finishes.
+        // caller's callback is held, until the activity finishes.
         LogisticsCompanyActivity.companyCallBack = companyCallBack;
         context.startActivity(new Intent(context, LogisticsCompanyActivity.class));
     }
 
     public static CompanyCallBack companyCallBack;
+
+    @Override
+    protected void onDestroy() {
+        if (isFinishing())
+            companyCallBack = null;
+        super.onDestroy();
+    }
 
     public interface CompanyCallBack {
 

@@ -102,15 +102,15 @@ public class MemberInfomationActivity extends BaseActivity {
 
 
         // Returning true claims the gesture, so MOVE and UP keep arriving here. The vertical drag
-        // from DOWN to the last MOVE decides the swipe.
+        // from DOWN to the last MOVE of the same gesture decides the swipe; a tap has none.
         infomationBg.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        mPosX = event.getX();
-                        mPosY = event.getY();
+                        mCurPosX = mPosX = event.getX();
+                        mCurPosY = mPosY = event.getY();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         mCurPosX = event.getX();
@@ -171,10 +171,11 @@ public class MemberInfomationActivity extends BaseActivity {
     }
 
     /**
-     * Masks or reveals the balance. Like the other readers of currentInfo, this assumes the card
-     * response has already arrived.
+     * Masks or reveals the balance. Before the card response has arrived there is none to show.
      */
     private void setMoneyCheck(boolean isCheck) {
+        if (currentInfo == null)
+            return;
         if (isCheck) {
             mMemberInfoFkmMoney.setText(currentInfo.list.get(0).usable_money);
         } else {
@@ -248,7 +249,7 @@ public class MemberInfomationActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // pay_state "0" shows the password hint, and only after the raise has finished.
-                if (currentInfo.list.get(0).pay_state.equals("0")) {
+                if (currentInfo != null && currentInfo.list.get(0).pay_state.equals("0")) {
                     paypsw.setVisibility(View.VISIBLE);
                 }
 

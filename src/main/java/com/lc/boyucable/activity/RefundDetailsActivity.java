@@ -158,12 +158,12 @@ public void onEvent(OrderItem order_item) {
 public void onClick(View view) {
     switch (view.getId()) {
         case R.id.refund_detail_bddh:
-            // Request code 104 pairs with callContactPhone, which dials only after the permission
-            // is granted.
-            PermissionGen.with(this).addRequestCode(104).permissions(Manifest.permission.CALL_PHONE).request();
             if (TextUtil.isNull(contactPhone)) {
                 ToastUtils.showShort("暂无客服电话");
             }else{
+                // Request code 104 pairs with callContactPhone, which dials only after the
+                // permission is granted.
+                PermissionGen.with(this).addRequestCode(104).permissions(Manifest.permission.CALL_PHONE).request();
                 new ColorMatchingGet(new AsyCallBack<ColorMatchingGet.Info>() {
                     @Override
                     public void onSuccess(String toast, int type, ColorMatchingGet.Info t) throws Exception {

@@ -355,6 +355,11 @@ public class ReleaseBarterActivity extends BaseActivity {
         recyclerview.setAdapter(mSelectPhotoListAdapter);
     }
 
+    /**
+     * Set when an upload does not get through, so its onEnd ends the chain and nothing is sent.
+     */
+    private boolean uploadFailed;
+
     UploadPicPost uploadPicPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, UploadPicPost.Info info) throws Exception {
@@ -371,8 +376,17 @@ public class ReleaseBarterActivity extends BaseActivity {
         }
 
         @Override
+        public void onFail(String toast, int type) throws Exception {
+            uploadFailed = true;
+        }
+
+        @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (uploadFailed) {
+                uploadFailed = false;
+                return;
+            }
             // The next stage starts from onEnd, not onSuccess. Grid entries without a local path,
             // including the empty slot, are left out of the upload.
             if (type == 0) {

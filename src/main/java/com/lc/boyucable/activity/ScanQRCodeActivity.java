@@ -31,7 +31,7 @@ public class ScanQRCodeActivity extends BaseActivity {
     private TranslateAnimation animation;
     /**
      * Static so the callback set in StartActivity can reach this activity, which receives no
-     * extras. It stays referenced until StartActivity replaces it.
+     * extras. It is dropped once this screen closes.
      */
     public static QRCode qrCode;
 
@@ -71,6 +71,8 @@ public class ScanQRCodeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (isFinishing())
+            qrCode = null;
         scanQRCodeView.onDestroy();
         super.onDestroy();
     }

@@ -195,13 +195,13 @@ public class SearchActivity extends BaseActivity {
                 list.clear();
                 list.addAll(info.list);
                 mSearchHotList.getAdapter().notifyDataChanged();
-                sethistory();
             }
         }
 
         @Override
         public void onEnd(String toString, int statusCode) throws Exception {
-            // Runs whatever the result, so the refresh spinner always stops.
+            // Runs whatever the result, so the history shows and the refresh spinner always stops.
+            sethistory();
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }
@@ -493,6 +493,17 @@ public class SearchActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        // A pending restart and the recognizer session end with the screen.
+        handler.removeCallbacksAndMessages(null);
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
+        super.onDestroy();
+    }
 
     private String mEngineType = "cloud";
     private String resultType = "json";

@@ -54,8 +54,8 @@ public class ShopAddressActivity extends BaseActivity{
     private ExpressAddressItem province;
     private ExpressAddressItem city;
     /**
-     * Set by StartActivity before launch and cleared in onDestroy. Only one picker's callback can
-     * be held at a time.
+     * Set by StartActivity before launch and cleared in onDestroy once the screen finishes. Only
+     * one picker's callback can be held at a time.
      */
     public static CompanyCallBack companyCallBack;
 
@@ -156,10 +156,13 @@ public class ShopAddressActivity extends BaseActivity{
                 }
                 else if (what==2) {
                     province = (ExpressAddressItem) o;
+                    // Only the latest province's cities are listed.
+                    citydelegate.clear();
                     cityAdapter = new CityView(ShopAddressActivity.this, info.list);
                     citydelegate.addAdapter(cityAdapter);
                 }else if (what==3) {
                     city = (ExpressAddressItem) o;
+                    areadegate.clear();
                     areaAdapter = new ProvinceView(ShopAddressActivity.this, info.list);
                     areadegate.addAdapter(areaAdapter);
                 }
@@ -178,9 +181,10 @@ public class ShopAddressActivity extends BaseActivity{
 
     @Override
     protected void onDestroy() {
-        // Dropped here so the static field does not keep the caller alive after this screen
-        // closes.
-        companyCallBack=null;
+        // Dropped once this screen closes, so the static field does not keep the caller alive; a
+        // screen recreated after a rotation still delivers through it.
+        if (isFinishing())
+            companyCallBack=null;
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }

@@ -8,9 +8,11 @@ import static com.lc.boyucable.activity.BarterScreens.open;
 import static com.lc.boyucable.activity.BarterScreens.pull;
 import static com.lc.boyucable.activity.BarterScreens.row;
 import static com.lc.boyucable.activity.BarterScreens.settle;
+import static com.lc.boyucable.activity.BarterScreens.text;
 import static com.lc.boyucable.activity.BarterScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.lc.boyucable.R;
 import com.lc.boyucable.ServerTest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -60,6 +63,9 @@ public class BarterLobbyActivityTest extends ServerTest {
         assertEquals("家用电器", ((TextView) row(list, 0).findViewById(R.id.type_tv)).getText().toString());
 
         SmartRefreshLayout refresh = hall.findViewById(R.id.smartRefreshLayout);
+        // a load-more that does not get through asks for the same page next time
+        unreachable(() -> pull(refresh, list, -1500));
+        assertEquals(6, titles().size());
         pull(refresh, list, -1500);
         waitUntil(() -> titles().size() == 7);
         assertEquals("九成新蓝牙耳机", titles().get(6));
@@ -126,6 +132,18 @@ public class BarterLobbyActivityTest extends ServerTest {
         click(row(hall.findViewById(R.id.recyclerView), 1));
         BarterLobbyDetailActivity detail = follow(hall, BarterLobbyDetailActivity.class);
         assertEquals("6", detail.getIntent().getStringExtra("exchange_id"));
+    }
+
+    @Test
+    public void aDetailWithAnUnknownStatusAndNoAccessFlagShowsAndKeepsItsPeopleClosed() {
+        server.route("exchange/change_view", r -> JsonParser.parseString("{\"code\":0,\"is_star\":\"0\",\"is_star_goodsname\":\"0\","
+                + "\"is_star_goodsprice\":\"0\",\"data\":{\"exchange_id\":\"1\",\"status\":\"4\",\"exchange_title\":\"旧台灯\","
+                + "\"multiple_file\":[],\"people\":[{\"exchange_contact_id\":\"1\",\"status\":1}]}}").getAsJsonObject());
+        BarterLobbyDetailActivity detail = open(BarterLobbyDetailActivity.class, "exchange_id", "1");
+        waitUntil(() -> text(detail, R.id.exchange_title_tv).equals("旧台灯"));
+        assertEquals("", text(detail, R.id.status_tv));
+        click(row(detail.findViewById(R.id.recyclerView), 0));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

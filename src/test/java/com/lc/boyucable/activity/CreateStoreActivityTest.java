@@ -52,7 +52,9 @@ public class CreateStoreActivityTest extends ServerTest {
         pickCategory(create, "五金工具");
 
         click(create, R.id.create_store_area);
-        ShopAddressActivity address = follow(create, ShopAddressActivity.class);
+        // A rotation recreates the picker; the new one still hands the region back.
+        ShopAddressActivity address = Robolectric.buildActivity(ShopAddressActivity.class, shadowOf(create).getNextStartedActivity())
+                .setup().recreate().get();
         clickText(address.findViewById(R.id.address_choose_privince), "广东省");
         clickText(address.findViewById(R.id.address_choose_city), "广州市");
         clickText(address.findViewById(R.id.address_choose_area), "天河区");

@@ -156,6 +156,7 @@ public class RefundTest extends OrderScreens {
         RefundDetailsActivity none = details("90041", "商家已同意");
         click(none.findViewById(R.id.refund_detail_bddh));
         assertEquals("暂无客服电话", latestToast());
+        assertNull(shadowOf(none).getNextStartedActivity());
 
         BaseApplication.basePreferences.saveContact("400-000-0000");
         RefundDetailsActivity saved = details("90041", "商家已同意");

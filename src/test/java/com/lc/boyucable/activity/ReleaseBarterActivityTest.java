@@ -8,6 +8,7 @@ import static com.lc.boyucable.activity.BarterScreens.open;
 import static com.lc.boyucable.activity.BarterScreens.row;
 import static com.lc.boyucable.activity.BarterScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +167,14 @@ public class ReleaseBarterActivityTest extends ServerTest {
 
         EditBarterActivity again = open(EditBarterActivity.class, "exchange_id", "9");
         waitUntil(() -> again.findViewById(R.id.top_img_rl).isShown());
+        click(again, R.id.select_img);
+        pick(again, "new_thumb");
+        // an upload that does not get through sends nothing
+        unreachable(() -> again.findViewById(R.id.confirm_tv).performClick());
+        assertFalse(again.isFinishing());
+        // a removed thumbnail, loaded or picked, is not kept for the upload
+        click(again, R.id.close_btn);
+        confirm(again, "请上传被换物品缩略图");
         click(again, R.id.select_img);
         pick(again, "new_thumb");
         click(again, R.id.confirm_tv);

@@ -4,8 +4,11 @@ import static com.lc.boyucable.member.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -71,6 +74,34 @@ public class MemberCardTest extends ServerTest {
         pass(600);
         assertEquals(0, panel.getTranslationY(), 1);
         assertEquals(View.GONE, activity.findViewById(R.id.member_infomation_paypsw).getVisibility());
+
+        // A drag down, then a tap lower on the page: the tap is no swipe.
+        touch(activity, 400, 500);
+        touch(activity, 600);
+        assertEquals("0", activity.type);
+    }
+
+    /** A finger put down on the card page at y, moved through the ys and lifted. */
+    private static void touch(MemberInfomationActivity activity, float y, float... moves) {
+        View page = activity.findViewById(R.id.member_infomation_bg);
+        long t = SystemClock.uptimeMillis();
+        shadowOf(page).getOnTouchListener().onTouch(page, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (float move : moves) {
+            y = move;
+            shadowOf(page).getOnTouchListener().onTouch(page, MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        shadowOf(page).getOnTouchListener().onTouch(page, MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y, 0));
+    }
+
+    @Test
+    public void beforeTheCardHasArrivedTheBalanceAndThePanelStillWork() {
+        BaseApplication.basePreferences.saveToken("");
+        MemberInfomationActivity activity = Robolectric.buildActivity(MemberInfomationActivity.class).setup().get();
+        waitUntil(() -> true);
+        tap(activity, R.id.member_info_fkm_visible);
+        tap(activity, R.id.member_info_fkm);
+        pass(600);
+        assertEquals("1", activity.type);
     }
 
     @Test
