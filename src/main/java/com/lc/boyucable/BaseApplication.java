@@ -99,9 +99,9 @@ public class BaseApplication extends AppApplication {
 
         // 设置你申请的应用appid
         SpeechUtility.createUtility(BaseApplication.this, "appid=" + getString(R.string.app_id));
-        // Every step in the try below runs in order. If any step throws, the empty catch skips all
-        // the later steps without a trace. That would leave Bugly, the HTTP dialog hooks, the
-        // refresh defaults or location unset.
+        // Every step in the try below runs in order. If any step throws, the catch logs it and the
+        // later steps are skipped. That would leave Bugly, the HTTP dialog hooks, the refresh
+        // defaults or location unset.
         super.onCreate();
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
         //开启ButterKnife调试日志
@@ -231,7 +231,7 @@ public class BaseApplication extends AppApplication {
                 }
             });
         } catch (Exception e) {
-
+            Log.e("BaseApplication", "start-up step failed", e);
         }
     }
 

@@ -31,8 +31,7 @@ public class VideoPhotoPagerAdapter extends PagerAdapter {
     private List<AdvertItem.PicItem> mlist;
 
     /**
-     * Overwritten by every instantiateItem call, so it refers to the last page inflated, not
-     * necessarily page 0.
+     * The player of the video page, set when page 0 is built with a video.
      */
     private JzvdStd jzvdStd;
 
@@ -63,10 +62,11 @@ public class VideoPhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View inflate = View.inflate(mContext, R.layout.vider_item_photo, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) inflate);
-        jzvdStd = inflate.findViewById(R.id.jz_video);
+        JzvdStd jzvdStd = inflate.findViewById(R.id.jz_video);
         PhotoView pvPhoto = inflate.findViewById(R.id.img_photo);
         // the first page shows the video when one is set
         if (position == 0 && !TextUtil.isNull(mlist.get(0).videoUrl)) {
+            this.jzvdStd = jzvdStd;
             pvPhoto.setVisibility(View.GONE);
             jzvdStd.setVisibility(View.VISIBLE);
             jzvdStd.setUp(mlist.get(0).videoUrl, "", 0);

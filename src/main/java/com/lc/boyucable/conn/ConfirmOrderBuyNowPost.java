@@ -203,7 +203,7 @@ public class ConfirmOrderBuyNowPost extends BaseAsyPostForm<OrderInfo> {
             JSONArray jsonArray4 = o.optJSONArray("freight");
 
             //加载本店铺默认运费
-            JSONObject jsonObject2=jsonArray4.optJSONObject(0);
+            JSONObject jsonObject2=jsonArray4==null?null:jsonArray4.optJSONObject(0);
             if (jsonObject2!=null){
                 orderBottomItem.city_freight_msg=jsonObject2.optString("city_freight_msg");
                 orderBottomItem.default_express_type=jsonObject2.optString("default_express_type");

@@ -76,8 +76,8 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
                     orderShopItem.logo=jsonObject1.optString("logo");
                     JSONObject jsonObject3 = jsonObject1.optJSONObject("freight");
                     // Unlike the buy-now parser, either pay-on-delivery or city delivery alone is
-                    // enough for type "3". A store without a freight object fails here.
-                    if (jsonObject3.optString("is_pay_delivery").equals("1")||jsonObject3.optString("city_freight_sup").equals("1")){
+                    // enough for type "3". A store without a freight object stays type "1".
+                    if (jsonObject3!=null&&(jsonObject3.optString("is_pay_delivery").equals("1")||jsonObject3.optString("city_freight_sup").equals("1"))){
                         orderShopItem.type="3";
                     }else {
                         orderShopItem.type="1";
@@ -133,7 +133,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
                             orderBottomItem.city_freight_msg=jsonObject2.optString("city_freight_msg");
 
                         }
-                        orderBottomItem.default_express_type=jsonObject3.optString("default_express_type");
+                        orderBottomItem.default_express_type=jsonObject3==null?"":jsonObject3.optString("default_express_type");
                         // Same fallback order as the buy-now parser. "3" express, "1" city, "2"
                         // pickup, "5" same city, "0" none.
                         if (orderBottomItem.default_express_type.equals("1")){
@@ -283,10 +283,10 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
             orderPublicItem.id_set=cart_id;
             // A second pass over every store's goods sums discounts as per-unit discount times
             // quantity, for example 1.5 × 4 = 6.
-            for (int i = 0; i < jsonArray.length(); i++) {
+            for (int i = 0; jsonArray!=null&&i < jsonArray.length(); i++) {
                 final JSONObject jsonObject1 = jsonArray.optJSONObject(i);
                 JSONArray jsonArray1 = jsonObject1.optJSONArray("list");
-                for (int j = 0; j < jsonArray1.length(); j++) {
+                for (int j = 0; jsonArray1!=null&&j < jsonArray1.length(); j++) {
                     final JSONObject jsonObject2 = jsonArray1.optJSONObject(j);
                     Float coupon = Float.valueOf(jsonObject2.optString("discount_price"))*jsonObject2.optInt("number");
                     orderPublicItem.discount_price+=coupon;

@@ -108,6 +108,8 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
             fOut = new FileOutputStream(file);
         } catch (Exception e) {
             e.printStackTrace();
+            // Without a file there is nothing to save into.
+            return;
         }
 
         // JPEG quality 100 is the maximum.

@@ -247,13 +247,15 @@ public class SavePictureDialog extends BaseDialog {
         }
         // The name is the current time in milliseconds, so saves made in different milliseconds
         // never overwrite each other.
-        String fileNa = System.currentTimeMillis() + ".png";
+        String fileNa = System.currentTimeMillis() + ".jpg";
         File fi = new File(file, fileNa);
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(fi);
         } catch (Exception e) {
             e.printStackTrace();
+            // Without a file there is nothing to save into.
+            return;
         }
         cachebmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         try {

@@ -167,7 +167,7 @@ public class ClassfyFragment extends AppV4Fragment {
                 // listitem is the menu entry handed to execute() in onItemClick. It becomes the
                 // second-level title, placed after a leading banner image or at the top. For
                 // example, [image, threeTitle, ...] becomes [image, entry, threeTitle, ...].
-                if (items.get(0) instanceof ClssfyImageItem) {
+                if (!items.isEmpty() && items.get(0) instanceof ClssfyImageItem) {
                     rightInfo.list.add(1, (ClassfyFragmentInfo.ClassFyOneItem) listitem);
                 } else {
                     rightInfo.list.add(0, (ClassfyFragmentInfo.ClassFyOneItem) listitem);

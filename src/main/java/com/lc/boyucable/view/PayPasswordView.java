@@ -45,7 +45,8 @@ public class PayPasswordView extends AppPassword {
                 return null;
             }
         }});
-        setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        // The raw type keeps the letters-and-digits key listener set above.
+        setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         isPassword(true);
     }
 

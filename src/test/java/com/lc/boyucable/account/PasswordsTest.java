@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.lc.boyucable.R;
@@ -123,6 +124,10 @@ public class PasswordsTest extends AccountTestBase {
         assertEquals("", password.getText().toString());
         password.setText("ab 12");
         assertEquals("", password.getText().toString());
+        for (int key : new int[]{KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_MINUS, KeyEvent.KEYCODE_BACKSLASH, KeyEvent.KEYCODE_2}) {
+            password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        assertEquals("12", password.getText().toString());
 
         String[][] cases = {{"", "abc123", "密码不能为空"}, {"abc12", "abc12", "密码不能小于6位"},
                 {"abc123", "abc12", "密码不能小于6位"}, {"abc123", "abc124", "两次密码输入不符"}};

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lc.boyucable.OrderScreens;
@@ -93,6 +95,24 @@ public class ConfirmOrderActivityTest extends OrderScreens {
         assertEquals("合计: ¥197.00", total(activity));
         click(bottom.findViewById(R.id.distri_yyzt));
         assertEquals("合计: ¥189.00", total(activity));
+    }
+
+    @Test
+    public void aStoresPreferredDeliveryOpensWithItsOwnFeeAndTabs() {
+        login("1");
+        JsonObject store = server.store.stores.get(0).getAsJsonObject();
+        JsonObject freight = store.getAsJsonObject("freight");
+        freight.addProperty("default_express_type", "4");
+        View fee = bottom(buyNow("101", "1011", "1"), 0).findViewById(R.id.distri_tcsd_fright);
+        // same city first, and no logistics offered
+        freight.addProperty("default_express_type", "2");
+        store.addProperty("is_twocity", "0");
+        View city = bottom(buyNow("101", "1011", "1"), 0);
+        freight.addProperty("default_express_type", "1");
+        store.addProperty("is_twocity", "1");
+        assertEquals(View.VISIBLE, fee.getVisibility());
+        assertEquals("¥8.0元", ((TextView) ((ViewGroup) fee).getChildAt(1)).getText().toString());
+        assertEquals(View.GONE, city.findViewById(R.id.distri_wlsd).getVisibility());
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.lc.boyucable.BaseApplication;
 import com.lc.boyucable.OrderScreens;
 import com.lc.boyucable.R;
+import com.lc.boyucable.adapter.VideoPhotoPagerAdapter;
 import com.lc.boyucable.dialog.CollageCollageBuyDialog;
 import com.lc.boyucable.dialog.GoodAttributeDialog;
 import com.lc.boyucable.dialog.ServiceTagDialog;
@@ -68,6 +69,10 @@ public class GoodDeatilsActivityTest extends OrderScreens {
         assertEquals("国标铜芯电线 BV2.5", text(root, R.id.good_details_name));
         assertEquals("¥199.00", text(root, R.id.good_details_price));
         assertEquals(View.GONE, a.upper.getVisibility());
+        // the pager builds the second page too; its player stays the video page's
+        android.support.v4.view.ViewPager pics = a.findViewById(R.id.good_details_pics);
+        waitUntil(() -> pics.getChildCount() == 2);
+        assertEquals(View.VISIBLE, ((VideoPhotoPagerAdapter) pics.getAdapter()).getPlayer().getVisibility());
         click(root.findViewById(R.id.good_details_tags));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ServiceTagDialog);
         assertEquals(2, ((RecyclerView) dialog().findViewById(R.id.rv)).getAdapter().getItemCount());

@@ -62,4 +62,15 @@ public class ConfirmOrderParsersTest {
         assertEquals(8f, info.orderItem.fright, 0.001);
         assertEquals(7.5f, info.orderItem.discount_price, 0.001);
     }
+
+    @Test
+    public void storesWithoutFreightOrGoodsAndAnswersWithoutStoresOrFreightStillParse() throws Exception {
+        OrderInfo info = new ConfirmOrderCarPost(null).parser(new JSONObject("{code:0,coupon_price:'0',result:[{store_id:'1',distribution:{}}]}"));
+        assertEquals("0", info.orderBottomItems.get(0).paytype);
+        assertEquals(0f, new ConfirmOrderCarPost(null).parser(new JSONObject("{code:0,coupon_price:'0'}")).orderItem.total, 0.001);
+        ConfirmOrderBuyNowPost post = new ConfirmOrderBuyNowPost(null);
+        post.number = "1";
+        OrderInfo buyNow = post.parser(new JSONObject("{code:0,discount_price:'0',coupon_price:'0',result:{store_id:'1'}}"));
+        assertEquals(0f, buyNow.orderItem.fright, 0.001);
+    }
 }

@@ -5,6 +5,7 @@ import static com.lc.boyucable.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -95,6 +97,32 @@ public class PosterDialogsTest extends ServerTest {
         click(prompt.findViewById(R.id.collage_success_dialog_wxhy));
         assertTrue(shared[0]);
         assertFalse(prompt.isShowing());
+    }
+
+    @Test
+    public void nothingIsSavedWhereTheFolderCannotBeMade() throws IOException {
+        File blocked = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ishop");
+        blocked.getParentFile().mkdirs();
+        assertTrue(blocked.createNewFile());
+        try {
+            Activity activity = host();
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            SavePictureDialog save = new SavePictureDialog(activity, LINK, "铜芯电线 BV2.5", "", "2", "19.90", "15-3", "");
+            save.show();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            click(save.findViewById(R.id.save_pic_save));
+            GoodSharePosterDialog share = new GoodSharePosterDialog(activity, "", "铜芯电线 BV4", "29.90", LINK) {
+                @Override
+                public void coShare() {
+                }
+            };
+            share.show();
+            waitUntil(() -> true);
+            click(share.findViewById(R.id.good_share_bg));
+            assertNull(ShadowToast.getLatestToast());
+        } finally {
+            blocked.delete();
+        }
     }
 
     @Test

@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lc.boyucable.BaseApplication;
 import com.lc.boyucable.R;
 import com.lc.boyucable.ServerTest;
@@ -43,6 +45,12 @@ public class ClassifyTest extends ServerTest {
 
     @Test
     public void theLeftMenuLoadsTheRightSectionsOfTheChosenEntry() {
+        JsonObject lights = new JsonObject();
+        lights.addProperty("goods_classify_id", "3");
+        lights.addProperty("title", "照明灯具");
+        lights.addProperty("adv", "");
+        lights.add("list", new JsonArray());
+        server.store.classify.getAsJsonArray("list").add(lights);
         ClassfyFragment f = open();
         waitUntil(() -> find(f.mRecyclerviewRight, "铜芯线") != null);
         assertEquals(View.VISIBLE, f.mClassfyItem2.getVisibility());
@@ -53,6 +61,11 @@ public class ClassifyTest extends ServerTest {
         assertNull(find(f.mRecyclerviewRight, "铜芯线"));
         clickText(f.mRecyclerviewRight, "五孔插座");
         assertEquals("211", started().getStringExtra("goods_classify_id"));
+        // an entry without sub-categories or brands shows its title alone
+        clickText(f.mListView, "照明灯具");
+        waitUntil(() -> find(f.mRecyclerviewRight, "照明灯具") != null);
+        assertNull(find(f.mRecyclerviewRight, "五孔插座"));
+        server.store.classify.getAsJsonArray("list").remove(lights);
         click(f.mClassfyQr);
         assertEquals(ScanQRCodeActivity.class.getName(), started().getComponent().getClassName());
         click(f.mClassfySearch);

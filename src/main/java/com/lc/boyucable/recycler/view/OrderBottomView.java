@@ -97,6 +97,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
         // These start hidden on every bind so state left from a previous item does not show
         // through.
         mDistriYf.setVisibility(View.GONE);
+        mDistriKdyj.setVisibility(View.GONE);
         tcsdfright.setVisibility(View.GONE);
         zttime.setVisibility(View.GONE);
         ztd.setVisibility(View.GONE);
@@ -188,6 +189,12 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
                 mDistriYf.setText("运费" + '¥' + Float.valueOf(orderBottomItem.express_freight_price) + "元");
                 setTab(mDistriKdyj, false);
             }
+            if (orderBottomItem.is_twocity) {
+                setTab(wlsd, false);
+                wlsd.setVisibility(View.VISIBLE);
+            } else {
+                wlsd.setVisibility(View.GONE);
+            }
             if (orderBottomItem.is_shop) {
                 if (orderBottomItem.list.size() > 0) {
                     setTab(mDistriYyzt, false);
@@ -210,19 +217,18 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
             ((TextView) tcsdfright.getChildAt(1)).setText("¥" + (orderBottomItem.fright = Float.valueOf(orderBottomItem.twocity_freight_price)) + "元");
             if (orderBottomItem.is_twocity) {
                 wlsd.setVisibility(View.VISIBLE);
-                tcsdfright.setVisibility(View.GONE);
+                tcsdfright.setVisibility(View.VISIBLE);
                 ((TextView) tcsdfright.getChildAt(1)).setText("¥" + (orderBottomItem.fright = Float.valueOf(orderBottomItem.twocity_freight_price)) + "元");
             } else {
                 wlsd.setVisibility(View.GONE);
                 tcsdfright.setVisibility(View.GONE);
             }
+            // Same-city is offered but unselected: the fee row stays the logistics one.
             if (orderBottomItem.is_city) {
                 mDistriTcsd.setVisibility(View.VISIBLE);
-                tcsdfright.setVisibility(View.GONE);
-                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + Float.valueOf(orderBottomItem.city_freight_price) + "元");
+                setTab(mDistriTcsd, false);
             } else {
                 mDistriTcsd.setVisibility(View.GONE);
-                tcsdfright.setVisibility(View.GONE);
             }
             if (orderBottomItem.is_express) {
                 mDistriKdyj.setVisibility(View.VISIBLE);
