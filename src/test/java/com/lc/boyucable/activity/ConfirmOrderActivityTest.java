@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -91,6 +92,12 @@ public class ConfirmOrderActivityTest extends OrderScreens {
         assertEquals("合计: ¥199.00", total(activity));
         click(bottom.findViewById(R.id.distri_tcsd));
         assertEquals("合计: ¥194.00", total(activity));
+        // same city asks for a time; the picker closes from its own cancel
+        click(activity.findViewById(R.id.order_public_time));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        click(picker.findViewById(R.id.dialog_tv_cancle));
+        assertFalse(picker.isShowing());
         click(bottom.findViewById(R.id.distri_wlsd));
         assertEquals("合计: ¥197.00", total(activity));
         click(bottom.findViewById(R.id.distri_yyzt));
