@@ -84,13 +84,14 @@ public class MemberCardTest extends ServerTest {
     /** A finger put down on the card page at y, moved through the ys and lifted. */
     private static void touch(MemberInfomationActivity activity, float y, float... moves) {
         View page = activity.findViewById(R.id.member_infomation_bg);
+        View.OnTouchListener finger = shadowOf(page).getOnTouchListener();
         long t = SystemClock.uptimeMillis();
-        shadowOf(page).getOnTouchListener().onTouch(page, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        finger.onTouch(page, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
         for (float move : moves) {
             y = move;
-            shadowOf(page).getOnTouchListener().onTouch(page, MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y, 0));
+            finger.onTouch(page, MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y, 0));
         }
-        shadowOf(page).getOnTouchListener().onTouch(page, MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y, 0));
+        finger.onTouch(page, MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y, 0));
     }
 
     @Test
