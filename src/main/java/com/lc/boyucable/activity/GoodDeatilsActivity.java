@@ -49,7 +49,7 @@ public class GoodDeatilsActivity extends BaseActivity {
 
     LinearLayout mNormalGoodDetailBack, mNormalGoodDetailKefu, mNormalGoodDetailShop, mNormalGoodDetailCollection;
     LinearLayout singlebuy, collageBuy, cutNow;
-    View high8;
+    View titleBarHigh8;
     RelativeLayout rlBg, mNormalGoodDetailAnim;
     MagicIndicator mNormalGoodDetailTabs;
     TextView mTvTitle, upper, mNewGoodcarBuynow, mNewGoodcarAddcar, mNewGooddetailsBuynow;
@@ -74,7 +74,7 @@ public class GoodDeatilsActivity extends BaseActivity {
     @Override
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         ButterKnife.bind(this);
-        ConverUtils.setStatusBarHeight(high8, PropertyUtils.getNoticeHeight(context));
+        ConverUtils.setStatusBarHeight(titleBarHigh8, PropertyUtils.getNoticeHeight(context));
         page = ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) View.inflate(this, R.layout.good_details_goods, null));
         detail = new TextView(this);
         detail.setPadding(30, 30, 30, 30);

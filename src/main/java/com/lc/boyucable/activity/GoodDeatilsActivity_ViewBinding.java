@@ -90,9 +90,9 @@ public class GoodDeatilsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // high8 is bound as a plain View, so no cast is checked and any view type under this id is
-    // accepted.
-    target.high8 = Utils.findRequiredView(source, R.id.title_bar_high8, "field 'high8'");
+    // titleBarHigh8 is bound as a plain View, so no cast is checked and any view type under this id
+    // is accepted.
+    target.titleBarHigh8 = Utils.findRequiredView(source, R.id.title_bar_high8, "field 'titleBarHigh8'");
     target.rlBg = Utils.findRequiredViewAsType(source, R.id.good_details_bg, "field 'rlBg'", RelativeLayout.class);
     target.mNormalGoodDetailTabs = Utils.findRequiredViewAsType(source, R.id.normal_good_detail_tabs, "field 'mNormalGoodDetailTabs'", MagicIndicator.class);
     view = Utils.findRequiredView(source, R.id.tv_title, "field 'mTvTitle' and method 'onClick'");
@@ -241,7 +241,7 @@ public class GoodDeatilsActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mNormalGoodDetailBack = null;
-    target.high8 = null;
+    target.titleBarHigh8 = null;
     target.rlBg = null;
     target.mNormalGoodDetailTabs = null;
     target.mTvTitle = null;
