@@ -88,11 +88,11 @@ public class IntegralTaskActivity extends BaseActivity {
     @BindView(R.id.task_3)
     LinearLayout mTask3;
     @BindView(R.id.task_complete_view)
-    View task1;
+    View arrow1;
     @BindView(R.id.task_complete_view2)
-    View task2;
+    View arrow2;
     @BindView(R.id.task_complete_view3)
-    View task3;
+    View arrow3;
 
     private final IntegralTaskPost integralTaskPost = new IntegralTaskPost(new AsyCallBack<IntegralTaskPost.Info>() {
         @Override
@@ -168,13 +168,13 @@ public class IntegralTaskActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.task_complete_account:
-                toggle(mTask1, task1);
+                toggle(mTask1, arrow1);
                 break;
             case R.id.task_consumption:
-                toggle(mTask2, task2);
+                toggle(mTask2, arrow2);
                 break;
             case R.id.task_more:
-                toggle(mTask3, task3);
+                toggle(mTask3, arrow3);
                 break;
             case R.id.task_sign:
                 startActivity(new Intent(this, PointActivity.class));

@@ -180,11 +180,11 @@ public class IntegralTaskActivity_ViewBinding implements Unbinder {
     target.mTask1 = Utils.findRequiredViewAsType(source, R.id.task_1, "field 'mTask1'", LinearLayout.class);
     target.mTask2 = Utils.findRequiredViewAsType(source, R.id.task_2, "field 'mTask2'", LinearLayout.class);
     target.mTask3 = Utils.findRequiredViewAsType(source, R.id.task_3, "field 'mTask3'", LinearLayout.class);
-    // task1 to task3 are bound as plain View with no cast, so any view type with these ids is
+    // arrow1 to arrow3 are bound as plain View with no cast, so any view type with these ids is
     // accepted.
-    target.task1 = Utils.findRequiredView(source, R.id.task_complete_view, "field 'task1'");
-    target.task2 = Utils.findRequiredView(source, R.id.task_complete_view2, "field 'task2'");
-    target.task3 = Utils.findRequiredView(source, R.id.task_complete_view3, "field 'task3'");
+    target.arrow1 = Utils.findRequiredView(source, R.id.task_complete_view, "field 'arrow1'");
+    target.arrow2 = Utils.findRequiredView(source, R.id.task_complete_view2, "field 'arrow2'");
+    target.arrow3 = Utils.findRequiredView(source, R.id.task_complete_view3, "field 'arrow3'");
     // task_browse is bound only for its click. Nothing is assigned on the target, so unbind()
     // clears just its listener.
     view = Utils.findRequiredView(source, R.id.task_browse, "method 'onClick'");
@@ -239,9 +239,9 @@ public class IntegralTaskActivity_ViewBinding implements Unbinder {
     target.mTask1 = null;
     target.mTask2 = null;
     target.mTask3 = null;
-    target.task1 = null;
-    target.task2 = null;
-    target.task3 = null;
+    target.arrow1 = null;
+    target.arrow2 = null;
+    target.arrow3 = null;
 
     // These views are never null here, because the constructor would have thrown before storing
     // them. Removing the listeners drops the anonymous classes' reference to the activity.
