@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -152,7 +151,7 @@ public class BarterLobbyDetailActivity extends BaseActivity {
         headerView = LayoutInflater.from(context).inflate(R.layout.barter_lobby_detail_header_view, null);
 
         emptyView = LayoutInflater.from(context).inflate(R.layout.empty_data_layout, null);
-        ((LinearLayout) emptyView.findViewById(R.id.empty_data_ll)).setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        emptyView.findViewById(R.id.empty_data_ll).setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         emptyTv = emptyView.findViewById(R.id.empty_data_tv);
         emptyImg = emptyView.findViewById(R.id.empty_data_iv);
         emptyTv.setText("暂无参与人员～");

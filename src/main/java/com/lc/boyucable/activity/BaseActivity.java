@@ -7,7 +7,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -57,7 +56,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) findViewById(android.R.id.content));
+        ScaleScreenHelperFactory.getInstance().loadViewGroup(findViewById(android.R.id.content));
         initTitle();
     }
 

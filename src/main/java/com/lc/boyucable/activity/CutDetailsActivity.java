@@ -162,7 +162,7 @@ public class CutDetailsActivity extends BaseActivity {
         recyclerView.setAdapter(new BaseQuickAdapter<CutItem.Helper, BaseViewHolder>(R.layout.item_cut_helper, cut.helpers) {
             @Override
             protected void convert(BaseViewHolder helper, CutItem.Helper item) {
-                GlideLoader.getInstance().get(item.avatar, (ImageView) helper.getView(R.id.helper_avatar), R.mipmap.my_default_big);
+                GlideLoader.getInstance().get(item.avatar, helper.getView(R.id.helper_avatar), R.mipmap.my_default_big);
                 helper.setText(R.id.helper_name, item.nickname);
                 helper.setText(R.id.helper_money, "砍掉¥" + item.money);
             }

@@ -575,7 +575,7 @@ public class EditBarterActivity extends BaseActivity {
                 .setTextColorCenter(getResources().getColor(R.color.black))
                 .setBgColor(getResources().getColor(R.color.transparent))
                 .setContentTextSize(16)
-                .setLineSpacingMultiplier((float) 2.2)
+                .setLineSpacingMultiplier(2.2f)
                 .isDialog(true)
                 .build();
 

@@ -20,7 +20,6 @@ import com.lc.boyucable.entity.Info;
 import com.lc.boyucable.entity.PageList;
 import com.lc.boyucable.recycler.item.CouponItem;
 import com.lc.boyucable.view.OrderFiveTabBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zcx.helper.adapter.Item;
 import com.zcx.helper.http.AsyCallBack;
 
@@ -146,7 +145,7 @@ public class GetCouponActivity extends BaseActivity {
                 couponGetPost.execute();
             }
         });
-        loader.bind(adapter, (SmartRefreshLayout) findViewById(R.id.get_coupon_refresh), page -> {
+        loader.bind(adapter, findViewById(R.id.get_coupon_refresh), page -> {
             if (exchange) {
                 couponCenterExchangePost.page = page;
                 couponCenterExchangePost.execute(false);

@@ -1,7 +1,6 @@
 package com.lc.boyucable.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -73,7 +72,7 @@ public abstract class HomeListActivity extends BaseActivity {
     @Override
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         setTitleName(getString(titleName()));
-        initRecyclerview((RecyclerView) findViewById(R.id.home_list_rec));
+        initRecyclerview(findViewById(R.id.home_list_rec));
         post.execute(true);
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -67,7 +66,7 @@ public class LotteryActivity extends BaseActivity {
         adapter = new BaseQuickAdapter<LotteryHomePost.Prize, BaseViewHolder>(R.layout.item_prize, new ArrayList<LotteryHomePost.Prize>()) {
             @Override
             protected void convert(BaseViewHolder helper, LotteryHomePost.Prize item) {
-                GlideLoader.getInstance().get(item.file, (ImageView) helper.getView(R.id.prize_iv));
+                GlideLoader.getInstance().get(item.file, helper.getView(R.id.prize_iv));
                 helper.setText(R.id.prize_title, item.prize_title);
             }
         };
