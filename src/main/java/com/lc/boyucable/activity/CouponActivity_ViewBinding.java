@@ -23,9 +23,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class CouponActivity_ViewBinding implements Unbinder {
   private CouponActivity target;
 
-  private View view11cd;
+  private View view2131300813;
 
-  private View view11c9;
+  private View view2131300809;
 
   @UiThread
   public CouponActivity_ViewBinding(CouponActivity target) {
@@ -45,7 +45,7 @@ public class CouponActivity_ViewBinding implements Unbinder {
     // field and onClick so the failure points to the binding.
     view = Utils.findRequiredView(source, R.id.coupon_getcoupon, "field 'mCouponGetcoupon' and method 'onClick'");
     target.mCouponGetcoupon = Utils.castView(view, R.id.coupon_getcoupon, "field 'mCouponGetcoupon'", TextView.class);
-    view11cd = view;
+    view2131300813 = view;
     // DebouncingOnClickListener drops a click that follows another too closely, so a rapid double
     // tap reaches onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class CouponActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coupon_changecoupon, "field 'mCouponChangecoupon' and method 'onClick'");
     target.mCouponChangecoupon = Utils.castView(view, R.id.coupon_changecoupon, "field 'mCouponChangecoupon'", TextView.class);
-    view11c9 = view;
+    view2131300809 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,9 +86,9 @@ public class CouponActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture the target activity, so clearing them keeps the views from
     // holding the activity after unbind.
-    view11cd.setOnClickListener(null);
-    view11cd = null;
-    view11c9.setOnClickListener(null);
-    view11c9 = null;
+    view2131300813.setOnClickListener(null);
+    view2131300813 = null;
+    view2131300809.setOnClickListener(null);
+    view2131300809 = null;
   }
 }

@@ -21,15 +21,15 @@ import com.lc.boyucable.view.MyPassWord;
 public class CreateStoreActivity_ViewBinding implements Unbinder {
   private CreateStoreActivity target;
 
-  private View view11c2;
+  private View view2131300802;
 
-  private View view11c1;
+  private View view2131300801;
 
-  private View view11c5;
+  private View view2131300805;
 
-  private View view11c3;
+  private View view2131300803;
 
-  private View view11bf;
+  private View view2131300799;
 
   @UiThread
   public CreateStoreActivity_ViewBinding(CreateStoreActivity target) {
@@ -50,7 +50,7 @@ public class CreateStoreActivity_ViewBinding implements Unbinder {
     // castView throws if the view is not a RelativeLayout. The activity later casts its child 1 to
     // TextView, so both layouts matter.
     target.mCreateStoreMainproject = Utils.castView(view, R.id.create_store_mainproject, "field 'mCreateStoreMainproject'", RelativeLayout.class);
-    view11c2 = view;
+    view2131300802 = view;
     // The debounced listener lets a rapid double tap reach onClick once, which keeps the create
     // button from firing twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class CreateStoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.create_store_area, "field 'mCreateStoreArea' and method 'onClick'");
     target.mCreateStoreArea = Utils.castView(view, R.id.create_store_area, "field 'mCreateStoreArea'", RelativeLayout.class);
-    view11c1 = view;
+    view2131300801 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class CreateStoreActivity_ViewBinding implements Unbinder {
     target.mCreateStoreAddress = Utils.findRequiredViewAsType(source, R.id.create_store_address, "field 'mCreateStoreAddress'", EditText.class);
     view = Utils.findRequiredView(source, R.id.create_store_ckxq, "field 'mCreateStoreCkxq' and method 'onClick'");
     target.mCreateStoreCkxq = Utils.castView(view, R.id.create_store_ckxq, "field 'mCreateStoreCkxq'", TextView.class);
-    view11c5 = view;
+    view2131300805 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class CreateStoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.create_store_create, "field 'mCreateStoreCreate' and method 'onClick'");
     target.mCreateStoreCreate = Utils.castView(view, R.id.create_store_create, "field 'mCreateStoreCreate'", TextView.class);
-    view11c3 = view;
+    view2131300803 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class CreateStoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.create_store_fwxy, "field 'mCreateStoreFwxy' and method 'onClick'");
     target.mCreateStoreFwxy = Utils.castView(view, R.id.create_store_fwxy, "field 'mCreateStoreFwxy'", TextView.class);
-    view11bf = view;
+    view2131300799 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -130,15 +130,15 @@ public class CreateStoreActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture the activity; clearing them drops that reference from the
     // views.
-    view11c2.setOnClickListener(null);
-    view11c2 = null;
-    view11c1.setOnClickListener(null);
-    view11c1 = null;
-    view11c5.setOnClickListener(null);
-    view11c5 = null;
-    view11c3.setOnClickListener(null);
-    view11c3 = null;
-    view11bf.setOnClickListener(null);
-    view11bf = null;
+    view2131300802.setOnClickListener(null);
+    view2131300802 = null;
+    view2131300801.setOnClickListener(null);
+    view2131300801 = null;
+    view2131300805.setOnClickListener(null);
+    view2131300805 = null;
+    view2131300803.setOnClickListener(null);
+    view2131300803 = null;
+    view2131300799.setOnClickListener(null);
+    view2131300799 = null;
   }
 }
