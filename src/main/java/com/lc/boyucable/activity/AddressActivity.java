@@ -66,7 +66,7 @@ public class AddressActivity extends BaseActivity {
         };
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter a, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 if (addressCallBack != null) {
                     addressCallBack.onAddress(adapter.getItem(position));
                     addressCallBack = null;

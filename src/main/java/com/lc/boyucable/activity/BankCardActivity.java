@@ -84,7 +84,7 @@ public class BankCardActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter a, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 startActivity(new Intent(context, BankCardDetailsActivity.class).putExtra("card_item", adapter.getItem(position)));
             }
         });

@@ -252,11 +252,11 @@ public class BrowseHistoryActivity extends BaseActivity {
      * 添加购物车动画
      * */
     @Subscribe
-    public void addCar(AddCarAnim object) {
+    public void addCar(AddCarAnim event) {
         // Every registered subscriber receives the event, so only the topmost activity plays the
         // animation.
         if (ActivityStack.getTopActivity().equals(this)) {
-            vg.startCartAnim(object.view, addcarImage, (ImageView) object.view, this.carNumber, addcar, "1");
+            vg.startCartAnim(event.view, addcarImage, (ImageView) event.view, this.carNumber, addcar, "1");
         }
     }
 

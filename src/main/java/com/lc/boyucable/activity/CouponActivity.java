@@ -74,7 +74,7 @@ public class CouponActivity extends BaseActivity {
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(adapter);
         // 未使用的券去首页挑商品
-        adapter.setOnItemChildClickListener((a, view, position) -> startActivity(new Intent(this, MainActivity.class)));
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> startActivity(new Intent(this, MainActivity.class)));
         loader.bind(adapter, smartRefreshLayout, page -> {
             couponListPost.page = page;
             couponListPost.execute(false);

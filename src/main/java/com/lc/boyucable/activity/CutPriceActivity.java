@@ -55,13 +55,13 @@ public class CutPriceActivity extends BaseActivity implements View.OnClickListen
         navigationManager = NavigationManagerFactory.createV4(this, R.id.cut_layout);
         navigationManager.setOnNavigationChangeCallBack(new OnNavigationChangeCallBack() {
             @Override
-            public void onNavigationChange(Object o, int i) {
+            public void onNavigationChange(Object fragment, int index) {
                 //默认全部灰色
                 checkTab(cutShop, R.mipmap.kj_good_default, getResources().getColor(R.color.ae));
                 checkTab(myCut, R.mipmap.kj_my_defalut, getResources().getColor(R.color.ae));
-                // Index i follows the order the fragments were added: 0 is CutGoodFragment and 1
+                // index follows the order the fragments were added: 0 is CutGoodFragment and 1
                 // is CutMyFragment.
-                switch (i) {
+                switch (index) {
                     case 0:
                         checkTab(cutShop, R.mipmap.kj_good_select, getResources().getColor(R.color.main_color));
                         ChangeUtils.setImageColor((ImageView) cutShop.getChildAt(0));
@@ -106,7 +106,7 @@ public class CutPriceActivity extends BaseActivity implements View.OnClickListen
                 // does not change until that callback runs.
                 LoginActivity.CheckLoginStartActivity(this, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String invatation_code) {
+                    public void login(String uid) {
                         navigationManager.show(CutMyFragment.class);
                     }
                 }, 200);
@@ -115,7 +115,7 @@ public class CutPriceActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Subscribe
-    public void onEvent(CutPriceListEvent reflashCutListEvent) {
+    public void onEvent(CutPriceListEvent event) {
         // Any list event switches back to the goods tab, through the same path as a user tap.
         onClick(findViewById(R.id.cut_navigation1));
     }

@@ -135,7 +135,7 @@ public class GetCouponActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CouponAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener((a, view, position) -> {
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             CouponItem coupon = CouponAdapter.coupon(adapter.getItem(position));
             if (exchange) {
                 couponExchangeNowPost.coupon_id = coupon.coupon_id;

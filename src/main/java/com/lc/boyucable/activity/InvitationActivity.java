@@ -73,7 +73,7 @@ public class InvitationActivity extends BaseActivity implements PlatformActionLi
     private InvitationPost invitationPost = new InvitationPost(new AsyCallBack<InvitationPost.Info>() {
 
         @Override
-        public void onEnd(String toast, int what) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }

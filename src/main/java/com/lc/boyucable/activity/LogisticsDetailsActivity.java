@@ -90,9 +90,8 @@ public class LogisticsDetailsActivity extends BaseActivity  {
     }
     public ExpressPost expressPost = new ExpressPost(new AsyCallBack<LogisticsDetailInfo>() {
         @Override
-        public void onSuccess(String toast, int code, LogisticsDetailInfo info) throws Exception {
-            // Only info.status 200 counts, not the callback's code. Anything else shows the
-            // empty-state view.
+        public void onSuccess(String toast, int type, LogisticsDetailInfo info) throws Exception {
+            // Only info.status 200 counts. Anything else shows the empty-state view.
             if (info.status == 200) {
                 setList(new LogisticsDetailsAdapter(context, info, getViewPool(),expressPost.type));
                 for (int i = 0; i < info.list.size(); i++) {
