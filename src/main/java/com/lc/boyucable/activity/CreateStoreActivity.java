@@ -126,14 +126,14 @@ public class CreateStoreActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String editable = mCreateStoreName.getText().toString();
-                String str = stringFilter(editable);
+                String currentText = mCreateStoreName.getText().toString();
+                String filteredText = stringFilter(currentText);
                 // setText re-enters this watcher. The second pass finds nothing left to strip, so
                 // the equality test stops the recursion after one round.
-                if (!editable.equals(str)) {
-                    mCreateStoreName.setText(str);
+                if (!currentText.equals(filteredText)) {
+                    mCreateStoreName.setText(filteredText);
                     //设置新的光标所在位置
-                    mCreateStoreName.setSelection(str.length());
+                    mCreateStoreName.setSelection(filteredText.length());
                 }
             }
 
@@ -153,12 +153,12 @@ public class CreateStoreActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String editable = mCreateStoreAddress.getText().toString();
-                String str = stringFilter(editable);
-                if (!editable.equals(str)) {
-                    mCreateStoreAddress.setText(str);
+                String currentText = mCreateStoreAddress.getText().toString();
+                String filteredText = stringFilter(currentText);
+                if (!currentText.equals(filteredText)) {
+                    mCreateStoreAddress.setText(filteredText);
                     //设置新的光标所在位置
-                    mCreateStoreAddress.setSelection(str.length());
+                    mCreateStoreAddress.setSelection(filteredText.length());
                 }
             }
 
@@ -182,16 +182,16 @@ public class CreateStoreActivity extends BaseActivity {
             }
         });
         // Fades the hotline row in over 1000 ms.
-        ObjectAnimator animatorX = ObjectAnimator.ofFloat(ll_hot, "alpha", 0f, 1f);
-        animatorX.setDuration(1000);
-        animatorX.start();
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(ll_hot, "alpha", 0f, 1f);
+        alphaAnimator.setDuration(1000);
+        alphaAnimator.start();
 
         // Fetches whether a payment password exists; the result decides password_state.
         securityPost.execute(context, true);
     }
 
     private void showDialog() {
-        AffirmDialog homeHintDialog = new AffirmDialog(CreateStoreActivity.this, "确认拨打客服电话？") {
+        AffirmDialog callConfirmDialog = new AffirmDialog(CreateStoreActivity.this, "确认拨打客服电话？") {
             @Override
             public void onAffirm() {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -202,8 +202,8 @@ public class CreateStoreActivity extends BaseActivity {
 
             }
         };
-        homeHintDialog.setAffirmName("拨打");
-        homeHintDialog.show();
+        callConfirmDialog.setAffirmName("拨打");
+        callConfirmDialog.show();
     }
 
     /**
