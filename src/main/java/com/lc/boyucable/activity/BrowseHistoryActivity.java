@@ -133,26 +133,26 @@ public class BrowseHistoryActivity extends BaseActivity {
                         if (list.size() == 0) {
                             ToastUtils.showShort("请选择记录");
                         } else {
-                            String temp = "";
+                            String recordIds = "";
                             for (int i = 0; i < list.size(); i++) {
                                 CollectGoodItem collectGoodItem = (CollectGoodItem) list.get(i);
-                                temp = temp + collectGoodItem.collect_goods_id + ",";
+                                recordIds = recordIds + collectGoodItem.collect_goods_id + ",";
                             }
 
-                            final String finalTemp;
+                            final String finalRecordIds;
                             // Drops the trailing comma, e.g. ids 3 and 7 give "3,7," and then
                             // "3,7".
-                            if (temp.length() > 1) {
-                                finalTemp = temp.substring(0, temp.length() - 1);
+                            if (recordIds.length() > 1) {
+                                finalRecordIds = recordIds.substring(0, recordIds.length() - 1);
                             } else {
-                                finalTemp = temp;
+                                finalRecordIds = recordIds;
                             }
                             new AffirmDialog(context, "您要删除浏览记录？") {
                                 @Override
                                 public void onAffirm() {
-                                    Log.e("onAffirm: ", finalTemp);
+                                    Log.e("onAffirm: ", finalRecordIds);
                                     //移除已选中
-                                    browseDeletePost.record_goods_id = finalTemp;
+                                    browseDeletePost.record_goods_id = finalRecordIds;
                                     browseDeletePost.execute();
                                 }
                             }.show();

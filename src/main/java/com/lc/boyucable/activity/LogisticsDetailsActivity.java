@@ -105,11 +105,11 @@ public class LogisticsDetailsActivity extends BaseActivity  {
                     }
                 }
             } else {
-                AsyViewLayout.AsyList commodityData = new AsyViewLayout.AsyList();
-                commodityData.comeType = "1";
-                commodityData.list.add(R.mipmap.no_zwwl);
-                commodityData.list.add(R.string.no_wl);
-                AsyActivityView.nothing(context, ExpressPost.class, commodityData);
+                AsyViewLayout.AsyList emptyStateList = new AsyViewLayout.AsyList();
+                emptyStateList.comeType = "1";
+                emptyStateList.list.add(R.mipmap.no_zwwl);
+                emptyStateList.list.add(R.string.no_wl);
+                AsyActivityView.nothing(context, ExpressPost.class, emptyStateList);
             }
 
         }
