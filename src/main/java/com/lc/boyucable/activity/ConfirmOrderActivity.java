@@ -59,7 +59,7 @@ public class ConfirmOrderActivity extends BaseActivity implements AddressActivit
             info = orderInfo;
             memberAddressId = ((Address) info.list.get(0)).member_address_id;
             for (OrderBottomItem bottom : info.orderBottomItems) {
-                bottom.fright = Float.valueOf(bottom.paytype.equals("3") ? bottom.express_freight_price
+                bottom.fright = Float.parseFloat(bottom.paytype.equals("3") ? bottom.express_freight_price
                         : bottom.paytype.equals("1") ? bottom.city_freight_price : bottom.paytype.equals("5") ? bottom.twocity_freight_price : "0");
             }
             adapter.setList(info.list);
