@@ -326,7 +326,7 @@ public class BarterLobbyActivity extends BaseActivity {
      * type 0 restarts at page 1; otherwise the page number is incremented before the request is
      * sent.
      */
-    private void getListData(boolean toast, int type) {
+    private void getListData(boolean dialog, int type) {
         if (type == 0) {
             listPost.page = 1;
         } else {
@@ -336,7 +336,7 @@ public class BarterLobbyActivity extends BaseActivity {
         listPost.search_title = searchEt.getText().toString().trim();
         listPost.exchange_classify_id = exchange_classify_id;
         listPost.order = order;
-        listPost.execute(toast, type);
+        listPost.execute(dialog, type);
     }
 
     /**
