@@ -29,8 +29,8 @@ public class BasePreferences extends AppPreferences {
         return getString("rong_token", "");
     }
 
-    public void saveRongId(String token) {
-        putString("rong_id", token);
+    public void saveRongId(String rongId) {
+        putString("rong_id", rongId);
     }
 
     public String readRongId() {
@@ -61,8 +61,8 @@ public class BasePreferences extends AppPreferences {
         putBoolean("is_location", isLocation);
     }
 
-    public void saveIsGuide(boolean isLocation) {
-        putBoolean("isGuide", isLocation);
+    public void saveIsGuide(boolean isGuide) {
+        putBoolean("isGuide", isGuide);
     }
 
     public boolean readIsGuide() {
@@ -161,16 +161,16 @@ public class BasePreferences extends AppPreferences {
         return getString("country", "");
     }
 
-    public void saveStreet(String country) {
-        putString("street", country);
+    public void saveStreet(String street) {
+        putString("street", street);
     }
 
     public String readStreet() {
         return getString("street", "");
     }
 
-    public void saveAddress(String country) {
-        putString("address", country);
+    public void saveAddress(String address) {
+        putString("address", address);
     }
 
     public String readAddress() {
@@ -186,32 +186,32 @@ public class BasePreferences extends AppPreferences {
         return getString("TOKEN", "");
     }
 
-    public void saveMainTextColor(String n) {
-        putString("COLOR", n);
+    public void saveMainTextColor(String color) {
+        putString("COLOR", color);
     }
 
     public String getMainTextColorString() {
         return getString("COLOR", "");
     }
 
-    public void saveJianbianColor(String n) {
-        putString("jianbian", n);
+    public void saveJianbianColor(String color) {
+        putString("jianbian", color);
     }
 
     public String getJianbianColorString() {
         return getString("jianbian", "");
     }
 
-    public void saveImageColor(String n) {
-        putString("IMAGECOLOR", n);
+    public void saveImageColor(String color) {
+        putString("IMAGECOLOR", color);
     }
 
     public String getImageColor() {
         return getString("IMAGECOLOR", "");
     }
 
-    public void savePhone(String n) {
-        putString("PHONE", n);
+    public void savePhone(String phone) {
+        putString("PHONE", phone);
     }
 
     public String getPhone() {
@@ -240,8 +240,8 @@ public class BasePreferences extends AppPreferences {
         return getString("nearcity", "");
     }
 
-    public void saveParamter(String city) {
-        putString("PARAMTER", city);
+    public void saveParamter(String paramter) {
+        putString("PARAMTER", paramter);
     }
 
     public String getParamter() {
@@ -304,16 +304,16 @@ public class BasePreferences extends AppPreferences {
         return getString("SUPERIOR_ID", "");
     }
 
-    public void saveIsDistribution(boolean s) {
-        putBoolean("IS_MY_DISTRIBUTION", s);
+    public void saveIsDistribution(boolean isDistribution) {
+        putBoolean("IS_MY_DISTRIBUTION", isDistribution);
     }
 
     public boolean getIsDistribution() {
         return getBoolean("IS_MY_DISTRIBUTION", false);
     }
 
-    public void saveIsBindDistribution(boolean s) {
-        putBoolean("IS_BIND_DISTRIBUTION", s);
+    public void saveIsBindDistribution(boolean isBindDistribution) {
+        putBoolean("IS_BIND_DISTRIBUTION", isBindDistribution);
     }
 
     public boolean getIsBindDistribution() {
@@ -337,8 +337,8 @@ public class BasePreferences extends AppPreferences {
         return getString("in_state", "");
     }
 
-    public void saveOpen(boolean s) {
-        putBoolean("kaiguan", s);
+    public void saveOpen(boolean open) {
+        putBoolean("kaiguan", open);
     }
 
     /**
