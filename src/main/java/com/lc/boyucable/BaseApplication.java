@@ -187,8 +187,7 @@ public class BaseApplication extends AppApplication {
                 @NonNull
                 @Override
                 public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                    ClassicsHeader classicsHeader = new ClassicsHeader(context).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-                    return classicsHeader;
+                    return new ClassicsHeader(context).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
                 }
             });
 
@@ -196,8 +195,7 @@ public class BaseApplication extends AppApplication {
                 @NonNull
                 @Override
                 public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
-                    ClassicsFooter footer = new ClassicsFooter(context);
-                    return footer;
+                    return new ClassicsFooter(context);
                 }
             });
             locationModular = new LocationModular(this);
@@ -327,11 +325,11 @@ public class BaseApplication extends AppApplication {
 
 
         @Override
-        public void onActivityCreated(@NonNull Activity aty, @Nullable Bundle arg1) {
+        public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         }
 
         @Override
-        public void onActivityStarted(@NonNull Activity arg0) {
+        public void onActivityStarted(@NonNull Activity activity) {
         }
 
         @Override
@@ -340,19 +338,19 @@ public class BaseApplication extends AppApplication {
         }
 
         @Override
-        public void onActivityPaused(@NonNull Activity aty) {
+        public void onActivityPaused(@NonNull Activity activity) {
         }
 
         @Override
-        public void onActivityStopped(@NonNull Activity arg0) {
+        public void onActivityStopped(@NonNull Activity activity) {
         }
 
         @Override
-        public void onActivitySaveInstanceState(@NonNull Activity aty, @NonNull Bundle arg1) {
+        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
         }
 
         @Override
-        public void onActivityDestroyed(@NonNull Activity aty) {
+        public void onActivityDestroyed(@NonNull Activity activity) {
         }
 
     };
