@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * address, pay-type holder, store, bottom, public summary, and the rows are expected in that
  * order.
  */
-@HttpInlet("cart/common_confirm_order")
+@HttpInlet(Conn.CONFIRM_ORDER_BUY_NOW)
 public class ConfirmOrderBuyNowPost extends BaseAsyPostForm<OrderInfo> {
     public String store_id="";
     public String price="";
@@ -63,9 +63,6 @@ public class ConfirmOrderBuyNowPost extends BaseAsyPostForm<OrderInfo> {
             ShopPayTypeItem shopPayTypeItem=new ShopPayTypeItem();
             orderInfo.shopPayTypeItem=shopPayTypeItem;
             orderInfo.list.add(shopPayTypeItem);
-            // This is the same object already added to the list. Setting payType on it later
-            // changes the address row.
-            Address address1=address;
             JSONObject jsonObject1=o.optJSONObject("result");
             OrderShopItem orderShopItem=new OrderShopItem();
             shopPayTypeItem.list.add(orderShopItem);
@@ -189,11 +186,11 @@ public class ConfirmOrderBuyNowPost extends BaseAsyPostForm<OrderInfo> {
             OrderBottomItem orderBottomItem = new OrderBottomItem(orderShopItem);
             // The invoice address is prefilled from the delivery address. It is empty when the
             // response had none.
-            orderBottomItem.invoice.address_province=address1.province;
-            orderBottomItem.invoice.address_city=address1.city;
-            orderBottomItem.invoice.address_area=address1.area;
-            orderBottomItem.invoice.address_street=address1.street;
-            orderBottomItem.invoice.address_details=address1.address;
+            orderBottomItem.invoice.address_province=address.province;
+            orderBottomItem.invoice.address_city=address.city;
+            orderBottomItem.invoice.address_area=address.area;
+            orderBottomItem.invoice.address_street=address.street;
+            orderBottomItem.invoice.address_details=address.address;
             orderBottomItem.is_added_value_tax=orderShopItem.is_add_value_tax;
             orderBottomItem.store_id=orderShopItem.shop_id;//店铺id
             orderBottomItem.is_city=orderShopItem.is_city;//城际配送快递是否支持
@@ -214,19 +211,19 @@ public class ConfirmOrderBuyNowPost extends BaseAsyPostForm<OrderInfo> {
 
                     orderBottomItem.paytype = orderBottomItem.is_express ? "3" : (orderBottomItem.is_city ? "1" : (orderBottomItem.is_shop ? "2" : "0"));
                     // The choice is mirrored onto the shared address row.
-                    address1.payType=orderBottomItem.paytype;
+                    address.payType=orderBottomItem.paytype;
                 }else if (orderBottomItem.default_express_type.equals("2")){
 
                     orderBottomItem.paytype = orderBottomItem.is_city ? "1" : (orderBottomItem.is_express ? "3" : (orderBottomItem.is_shop ? "2" : "0"));
-                    address1.payType=orderBottomItem.paytype;
+                    address.payType=orderBottomItem.paytype;
                 }else if (orderBottomItem.default_express_type.equals("3")){
 
                     orderBottomItem.paytype = orderBottomItem.is_shop ? "2" : (orderBottomItem.is_express ? "3" : (orderBottomItem.is_city ? "1" : "0"));
-                    address1.payType=orderBottomItem.paytype;
+                    address.payType=orderBottomItem.paytype;
                 }else if (orderBottomItem.default_express_type.equals("4")){
 
                     orderBottomItem.paytype =orderBottomItem.is_twocity ? "5": (orderBottomItem.is_express ? "3" : (orderBottomItem.is_shop ? "2" : "0"));
-                    address1.payType=orderBottomItem.paytype;
+                    address.payType=orderBottomItem.paytype;
                 }
                 //此处加载重量运费
                 orderBottomItem. goods_weight = jsonObject2.optString("goods_weight");
@@ -252,7 +249,7 @@ public class ConfirmOrderBuyNowPost extends BaseAsyPostForm<OrderInfo> {
                         SelfLiftingItem selfLiftingItem = new SelfLiftingItem();
                         selfLiftingItem.id = jsonObject3.optString("take_id");
                         selfLiftingItem.store_id = jsonObject3.optString("store_id");
-                        selfLiftingItem.anme = jsonObject3.optString("take_name");
+                        selfLiftingItem.name = jsonObject3.optString("take_name");
                         selfLiftingItem.contacts_name = jsonObject3.optString("contacts_name");
                         selfLiftingItem.phone = jsonObject3.optString("contacts_phone");
                         selfLiftingItem.start_time = jsonObject3.optString("start_hours");

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Builds the confirm-order view for cart checkout, which can span several stores. Each store
  * contributes a store row, its goods rows and a bottom row, followed by one shared summary.
  */
-@HttpInlet("cart/confirm_order")
+@HttpInlet(Conn.CAR_CONFIRM_ORDER)
 public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
     public String member_address_id="";
     public String cart_id;
@@ -176,7 +176,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
                                 SelfLiftingItem selfLiftingItem = new SelfLiftingItem();
                                 selfLiftingItem.id = jsonObject4.optString("take_id");
                                 selfLiftingItem.store_id = jsonObject4.optString("store_id");
-                                selfLiftingItem.anme = jsonObject4.optString("take_name");
+                                selfLiftingItem.name = jsonObject4.optString("take_name");
                                 selfLiftingItem.contacts_name = jsonObject4.optString("contacts_name");
                                 selfLiftingItem.phone = jsonObject4.optString("contacts_phone");
                                 selfLiftingItem.start_time = jsonObject4.optString("start_hours");
@@ -288,8 +288,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
                 JSONArray jsonArray1 = jsonObject1.optJSONArray("list");
                 for (int j = 0; jsonArray1!=null&&j < jsonArray1.length(); j++) {
                     final JSONObject jsonObject2 = jsonArray1.optJSONObject(j);
-                    Float coupon = Float.valueOf(jsonObject2.optString("discount_price"))*jsonObject2.optInt("number");
-                    orderPublicItem.discount_price+=coupon;
+                    orderPublicItem.discount_price+=Float.valueOf(jsonObject2.optString("discount_price"))*jsonObject2.optInt("number");
 
                 }
             }
