@@ -32,7 +32,7 @@ public class TakeListPost extends BaseAsyPostForm<List<SelfLiftingItem>> {
             SelfLiftingItem item = new SelfLiftingItem();
             item.id = p.optString("take_id");
             item.store_id = p.optString("store_id");
-            item.anme = p.optString("take_name");
+            item.name = p.optString("take_name");
             item.phone = p.optString("contacts_phone");
             item.start_time = p.optString("start_hours");
             item.end_time = p.optString("end_hours");

@@ -29,7 +29,7 @@ public abstract class ChooseZtdDialog extends BaseDialog {
             rows.removeAllViews();
             for (final SelfLiftingItem point : list) {
                 TextView row = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_plain_row, rows, false);
-                row.setText(point.anme + "\n" + point.province + point.city + point.area + point.address);
+                row.setText(point.name + "\n" + point.province + point.city + point.area + point.address);
                 row.setSelected(point.id.equals(item.take_id));
                 row.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -165,7 +165,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
                     // The first pickup point becomes the default take_id until the user picks
                     // another.
                     orderBottomItem.take_id = orderBottomItem.list.get(0).id;
-                    ((TextView) ((ViewGroup) ztd.getChildAt(0)).getChildAt(0)).setText("自提点: " + orderBottomItem.list.get(0).anme);
+                    ((TextView) ((ViewGroup) ztd.getChildAt(0)).getChildAt(0)).setText("自提点: " + orderBottomItem.list.get(0).name);
                     ((TextView) ztd.getChildAt(1)).setText(orderBottomItem.list.get(0).province + orderBottomItem.list.get(0).city + orderBottomItem.list.get(0).area + orderBottomItem.list.get(0).address);
                 } else {
                     mDistriYyzt.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
                     setTab(mDistriYyzt, false);
                     mDistriYyzt.setVisibility(View.VISIBLE);
                     orderBottomItem.take_id = orderBottomItem.list.get(0).id;
-                    ((TextView) ((ViewGroup) ztd.getChildAt(0)).getChildAt(0)).setText("自提点: " + orderBottomItem.list.get(0).anme);
+                    ((TextView) ((ViewGroup) ztd.getChildAt(0)).getChildAt(0)).setText("自提点: " + orderBottomItem.list.get(0).name);
                     ((TextView) ztd.getChildAt(1)).setText(orderBottomItem.list.get(0).province + orderBottomItem.list.get(0).city + orderBottomItem.list.get(0).area + orderBottomItem.list.get(0).address);
                 } else {
                     mDistriYyzt.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
                     setTab(mDistriYyzt, false);
                     mDistriYyzt.setVisibility(View.VISIBLE);
                     orderBottomItem.take_id = orderBottomItem.list.get(0).id;
-                    ((TextView) ((ViewGroup) ztd.getChildAt(0)).getChildAt(0)).setText("自提点: " + orderBottomItem.list.get(0).anme);
+                    ((TextView) ((ViewGroup) ztd.getChildAt(0)).getChildAt(0)).setText("自提点: " + orderBottomItem.list.get(0).name);
                     ((TextView) ztd.getChildAt(1)).setText(orderBottomItem.list.get(0).province + orderBottomItem.list.get(0).city + orderBottomItem.list.get(0).area + orderBottomItem.list.get(0).address);
                 } else {
                     mDistriYyzt.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
                     mDistriYyzt.setVisibility(View.VISIBLE);
                     ztd.setVisibility(View.VISIBLE);
                     orderBottomItem.take_id = orderBottomItem.list.get(0).id;
-                    ((TextView) ((ViewGroup) ztd.getChildAt(0)).getChildAt(0)).setText("自提点: " + orderBottomItem.list.get(0).anme);
+                    ((TextView) ((ViewGroup) ztd.getChildAt(0)).getChildAt(0)).setText("自提点: " + orderBottomItem.list.get(0).name);
                     ((TextView) ztd.getChildAt(1)).setText(orderBottomItem.list.get(0).province + orderBottomItem.list.get(0).city + orderBottomItem.list.get(0).area + orderBottomItem.list.get(0).address);
                 }
             }
@@ -437,7 +437,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
                             // A null selection leaves the current pickup point and take_id
                             // unchanged.
                             if (item != null) {
-                                ((TextView) ((ViewGroup) ztd.getChildAt(0)).getChildAt(0)).setText("自提点: " + item.anme);
+                                ((TextView) ((ViewGroup) ztd.getChildAt(0)).getChildAt(0)).setText("自提点: " + item.name);
                                 ((TextView) ztd.getChildAt(1)).setText(item.province + item.city + item.area + item.address);
                                 orderBottomItem.take_id = item.id;
                             }
