@@ -64,8 +64,8 @@ public class ConversationActivity extends BaseActivity {
      */
     public void onNotifibarHightNull() {
         try {
-            notifibarLayout = (View) findViewById(R.id.title_bar_high);
-            notifibarLayout1 = (View) findViewById(R.id.title_bar_high1);
+            notifibarLayout = findViewById(R.id.title_bar_high);
+            notifibarLayout1 = findViewById(R.id.title_bar_high1);
             if (notifibarLayout != null) {
                 ConverUtils.setStatusBarHeight(notifibarLayout, 0);
             }

@@ -85,25 +85,25 @@ public class ConversationListActivity extends BaseActivity {
                     // fetched asynchronously. refreshUserInfoCache fills them in only when the
                     // reply has code 0 and a non-null result; any other reply leaves that user
                     // without info.
-                    RongYunUserInfoPost mine = new RongYunUserInfoPost(new AsyCallBack<RongYunUserResult>() {
+                    RongYunUserInfoPost userInfoPost = new RongYunUserInfoPost(new AsyCallBack<RongYunUserResult>() {
                         @Override
-                        public void onSuccess(final String toast, final int code, Object info, RongYunUserResult result) throws Exception {
+                        public void onSuccess(final String toast, final int type, Object info, RongYunUserResult result) throws Exception {
                             if (result.code == 0 && result.result != null) {
                                 RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, result.result.store_name, Uri.parse(result.result.logo)));
                                 Log.e("融云用户==", result.result.store_name);
                             }
                         }
                     });
-                    mine.rong_id = userId;
-                    mine.execute(false);
+                    userInfoPost.rong_id = userId;
+                    userInfoPost.execute(false);
                     return null;
                 }
             }
         }, true);
 
-        tv_jy_num = (TextView) findViewById(R.id.tv_jy_num);
-        tv_tz_num = (TextView) findViewById(R.id.tv_tz_num);
-        tv_yh_num = (TextView) findViewById(R.id.tv_yh_num);
+        tv_jy_num = findViewById(R.id.tv_jy_num);
+        tv_tz_num = findViewById(R.id.tv_tz_num);
+        tv_yh_num = findViewById(R.id.tv_yh_num);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ConversationListActivity extends BaseActivity {
          * Returning false leaves portrait long-presses to Rong's default handling.
          */
         @Override
-        public boolean onConversationPortraitLongClick(Context context, Conversation.ConversationType conversationType, String s) {
+        public boolean onConversationPortraitLongClick(Context context, Conversation.ConversationType conversationType, String targetId) {
             return false;
         }
 
@@ -167,7 +167,7 @@ public class ConversationListActivity extends BaseActivity {
          * Returning true swallows portrait taps, so Rong's default portrait action never runs.
          */
         @Override
-        public boolean onConversationPortraitClick(Context context, Conversation.ConversationType conversationType, String s) {
+        public boolean onConversationPortraitClick(Context context, Conversation.ConversationType conversationType, String targetId) {
             return true;
         }
 

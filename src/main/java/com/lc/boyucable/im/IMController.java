@@ -17,8 +17,8 @@ public class IMController {
         Log.e("链接融云TOKEN=", "******");
         RongIM.connect(token, new RongIMClient.ConnectCallback() {
             @Override
-            public void onSuccess(String s) {
-                Log.e("融云链接成功",s);
+            public void onSuccess(String userId) {
+                Log.e("融云链接成功",userId);
                 if (restartApp) {
 
                 }
@@ -47,7 +47,7 @@ public class IMController {
         initMessage(context);
         RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
             @Override
-            public boolean onReceived(Message message, int i) {
+            public boolean onReceived(Message message, int left) {
                 message.getContent();
                 Log.e("融云的 tagetId==", message.getTargetId());
                 return false;
