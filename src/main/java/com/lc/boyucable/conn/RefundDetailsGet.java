@@ -25,15 +25,15 @@ public class RefundDetailsGet extends BaseAsyPostForm<RefundDetailInfo> {
         if (o.optInt("code") != 0 || refund == null) return null;
         RefundDetailInfo info = new RefundDetailInfo();
         info.phone = o.optString("phone");
-        RefundDetailInfo.Refund r = new Gson().fromJson(refund.toString(), RefundDetailInfo.Refund.class);
-        String s = r.status;
-        info.refundDetailTitleItem = info.bottomItem = r;
-        if (s.equals("2") || s.equals("3")) info.addressItem = r;
-        if (s.equals("1")) info.revokeAndChangeItem = r;
-        if ("1234".contains(s)) info.moneyItem = r;
-        if (s.equals("2")) info.expressItem = r;
-        if (s.equals("3")) info.exstateItem = r;
-        if (s.equals("5")) info.failItem = info.amendApplicationItem = r;
+        RefundDetailInfo.Refund detail = new Gson().fromJson(refund.toString(), RefundDetailInfo.Refund.class);
+        String status = detail.status;
+        info.refundDetailTitleItem = info.bottomItem = detail;
+        if (status.equals("2") || status.equals("3")) info.addressItem = detail;
+        if (status.equals("1")) info.revokeAndChangeItem = detail;
+        if ("1234".contains(status)) info.moneyItem = detail;
+        if (status.equals("2")) info.expressItem = detail;
+        if (status.equals("3")) info.exstateItem = detail;
+        if (status.equals("5")) info.failItem = info.amendApplicationItem = detail;
         return info;
     }
 }
