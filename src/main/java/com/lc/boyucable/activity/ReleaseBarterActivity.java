@@ -108,8 +108,7 @@ public class ReleaseBarterActivity extends BaseActivity {
     private OptionsPickerView optionsPickerView;
     private SelectPhotoListAdapter mSelectPhotoListAdapter;
     /**
-     * Request codes for the image picker. onActivityResult compares against the literals 200 and
-     * 201, so changing these values breaks the result handling.
+     * Request codes for the image picker; onActivityResult tells the two results apart by them.
      */
     private static final int SELECT_SINGLE_PHOTO = 200;
     private static final int SELECT_PHOTO = 201;
@@ -426,7 +425,7 @@ public class ReleaseBarterActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 201 && resultCode == RESULT_OK) {
+        if (requestCode == SELECT_PHOTO && resultCode == RESULT_OK) {
             ArrayList<String> path = data.getStringArrayListExtra("select_result");
             // Drops the last item, taken to be the empty slot, before the newly chosen paths are
             // added.
@@ -436,7 +435,7 @@ public class ReleaseBarterActivity extends BaseActivity {
 
         }
 
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        if (requestCode == SELECT_SINGLE_PHOTO && resultCode == RESULT_OK) {
             List<String> mSelectPath = data.getStringArrayListExtra("select_result");
             top_img_rl.setVisibility(mSelectPath.size() > 0 ? View.VISIBLE : View.GONE);
             select_img.setVisibility(mSelectPath.size() > 0 ? View.GONE : View.VISIBLE);
