@@ -117,7 +117,7 @@ public class ReleaseBarterActivity extends BaseActivity {
      * Backing list of the picture grid. initAppAdaptRecycler seeds it with one empty item, which
      * acts as the "add picture" slot.
      */
-    private ArrayList<SelectPhotoItem> phone_arr = new ArrayList<>();
+    private ArrayList<SelectPhotoItem> photo_arr = new ArrayList<>();
     private String single_file = "";
     private String multiple_file = "";
     private List<String> single_file_path = new ArrayList<>();
@@ -126,7 +126,7 @@ public class ReleaseBarterActivity extends BaseActivity {
      * Reused across submits. Each validated submit overwrites its fields before it is serialised
      * to JSON.
      */
-    private ExchangeCreateItem temp = new ExchangeCreateItem();
+    private ExchangeCreateItem exchangeItem = new ExchangeCreateItem();
 
     /**
      * Category ids chosen in the two pickers. They stay null until a picker option is confirmed,
@@ -237,22 +237,22 @@ public class ReleaseBarterActivity extends BaseActivity {
                     ToastUtils.showLong(bottom_note_et.getHint());
                     return;
                 }
-                temp.exchange_classify = current_id;
-                temp.member_id = BaseApplication.basePreferences.readUid();
-                temp.exchange_title = title;
-                temp.exchange_way = area;
-                temp.exchange_num = num;
-                temp.exchange_price = price;
-                temp.exchange_attr = params;
-                temp.description = note;
+                exchangeItem.exchange_classify = current_id;
+                exchangeItem.member_id = BaseApplication.basePreferences.readUid();
+                exchangeItem.exchange_title = title;
+                exchangeItem.exchange_way = area;
+                exchangeItem.exchange_num = num;
+                exchangeItem.exchange_price = price;
+                exchangeItem.exchange_attr = params;
+                exchangeItem.description = note;
 
-                temp.want_exchange_classify = bottom_current_id;
-                temp.want_price_start = minPrice;
-                temp.want_price_end = maxPrice;
-                temp.want_description = bottomNote;
+                exchangeItem.want_exchange_classify = bottom_current_id;
+                exchangeItem.want_price_start = minPrice;
+                exchangeItem.want_price_end = maxPrice;
+                exchangeItem.want_description = bottomNote;
                 // Only the first checkbox is read. The click handlers keep exactly one of the pair
                 // checked, so checkbox2 is implied by this value being "0".
-                temp.subsidy_status= checkbox.isChecked()?"1":"0";
+                exchangeItem.subsidy_status= checkbox.isChecked()?"1":"0";
 
                 // Starts the upload chain: the thumbnail goes as type 0. Its onEnd uploads the
                 // grid pictures as type 1, and the onEnd of that upload sends the create request.
@@ -314,11 +314,10 @@ public class ReleaseBarterActivity extends BaseActivity {
     }
 
     private void initAppAdaptRecycler() {
-        if (phone_arr.size() == 0) {
-            SelectPhotoItem temp = new SelectPhotoItem();
-            phone_arr.add(temp);
+        if (photo_arr.size() == 0) {
+            photo_arr.add(new SelectPhotoItem());
         }
-        mSelectPhotoListAdapter = new SelectPhotoListAdapter(phone_arr);
+        mSelectPhotoListAdapter = new SelectPhotoListAdapter(photo_arr);
         mSelectPhotoListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -397,11 +396,11 @@ public class ReleaseBarterActivity extends BaseActivity {
                 }
                 UploadPicPostByType(multiple_file_path, 1);
             } else {
-                // Final stage. Both urls are copied into temp, and the whole object is sent as
-                // JSON in exchange_hall.
-                temp.file = single_file;
-                temp.multiple_file = multiple_file;
-                mExchangeCreatePost.exchange_hall = new Gson().toJson(temp);
+                // Final stage. Both urls are copied into exchangeItem, and the whole object is sent
+                // as JSON in exchange_hall.
+                exchangeItem.file = single_file;
+                exchangeItem.multiple_file = multiple_file;
+                mExchangeCreatePost.exchange_hall = new Gson().toJson(exchangeItem);
                 mExchangeCreatePost.execute();
             }
         }
@@ -462,25 +461,25 @@ public class ReleaseBarterActivity extends BaseActivity {
      * A new picker is built on every call. It is shown as a bottom-anchored, full-width dialog
      * filled with the given categories.
      */
-    private void onShowPickerView(final List<ExchangeClassifyItem> areaList, final int type) {// 弹出选择器
+    private void onShowPickerView(final List<ExchangeClassifyItem> classifyList, final int type) {// 弹出选择器
 
         optionsPickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
                 // Guards the index lookup below when the server sent no categories.
-                if (areaList.size() == 0) {
+                if (classifyList.size() == 0) {
                     return;
                 }
 
-                String tx = areaList.get(options1).getPickerViewText();
+                String tx = classifyList.get(options1).getPickerViewText();
                 if (type == 0) {
                     select_type.setText(tx);
-                    current_id = areaList.get(options1).exchange_classify_id;
+                    current_id = classifyList.get(options1).exchange_classify_id;
                     Log.i("i", "onOptionsSelect: "+current_id);
                 } else {
                     select_type_bottom.setText(tx);
-                    bottom_current_id = areaList.get(options1).exchange_classify_id;
+                    bottom_current_id = classifyList.get(options1).exchange_classify_id;
                     Log.i("i", "onOptionsSelect: "+bottom_current_id);
 
                 }
@@ -540,7 +539,7 @@ public class ReleaseBarterActivity extends BaseActivity {
             }
             ScaleScreenHelperFactory.getInstance().loadViewGroup(optionsPickerView.getDialogContainerLayout());
         }
-        optionsPickerView.setPicker(areaList);
+        optionsPickerView.setPicker(classifyList);
         optionsPickerView.show();
     }
 }
