@@ -99,17 +99,17 @@ public class PersonalInfoActivity extends BaseActivity {
                     BaseApplication.basePreferences.saveAvatar(info.avatar);
                 }
                 //设置用户名
-                TextView textView1 = (TextView) (mPersonalRlHym.getChildAt(1));
-                textView1.setText(info.username);
+                TextView usernameView = (TextView) (mPersonalRlHym.getChildAt(1));
+                usernameView.setText(info.username);
 
                 //设置昵称
-                TextView textView2 = (TextView) (mPersonalRlNickname.getChildAt(1));
-                textView2.setText(info.nickname);
+                TextView nicknameView = (TextView) (mPersonalRlNickname.getChildAt(1));
+                nicknameView.setText(info.nickname);
 
                 //设置性别
-                TextView textView5 = (TextView) (mPersonalRlSex.getChildAt(1));
+                TextView sexView = (TextView) (mPersonalRlSex.getChildAt(1));
                 // The sex is coded "0" for woman. Any other value shows as man.
-                textView5.setText(info.sex.equals("0")?"女":"男");
+                sexView.setText(info.sex.equals("0")?"女":"男");
 
             }
         }
@@ -144,8 +144,8 @@ public class PersonalInfoActivity extends BaseActivity {
                 // onWoman.
                 String sex= (String) o;
 
-                TextView textTextView = (TextView) (mPersonalRlSex.getChildAt(1));
-                textTextView.setText(sex.equals("1") ? getResources().getString(R.string.man) : getResources().getString(R.string.woman));
+                TextView sexView = (TextView) (mPersonalRlSex.getChildAt(1));
+                sexView.setText(sex.equals("1") ? getResources().getString(R.string.man) : getResources().getString(R.string.woman));
             }
         }
     });
@@ -173,8 +173,8 @@ public class PersonalInfoActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)  //在主线程执行
     public void onEvent(MyInfomationChange info) {
         //显示昵称
-        TextView textView1 = (TextView) (mPersonalRlNickname.getChildAt(1));
-        textView1.setText(info.nickname);
+        TextView nicknameView = (TextView) (mPersonalRlNickname.getChildAt(1));
+        nicknameView.setText(info.nickname);
         setBro();
     }
 
