@@ -307,23 +307,22 @@ public class PersonalInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of -1 is Activity.RESULT_OK, so a cancelled camera, crop or pick does
-        // nothing.
-        if (requestCode == CODE_CAMERA_REQUEST && resultCode == -1) {
+        // Only RESULT_OK is handled, so a cancelled camera, crop or pick does nothing.
+        if (requestCode == CODE_CAMERA_REQUEST && resultCode == RESULT_OK) {
             fileCropUri = new File(BaseApplication.getInstance().getCameraCropCacheFodler() + System.currentTimeMillis() + ".jpg");
             cropImageUri = Uri.fromFile(fileCropUri);
             // Crops to a 1:1 aspect at 480 by 480 pixels. The crop output goes to a new
             // timestamped file.
             PhotoUtils.cropImageUri(this, imageUri, cropImageUri, 1, 1, 480, 480,
                     CODE_RESULT_REQUEST);
-        } else if (requestCode == CODE_RESULT_REQUEST && resultCode == -1) {//裁剪返回
+        } else if (requestCode == CODE_RESULT_REQUEST && resultCode == RESULT_OK) {//裁剪返回
             // The upload reads the file behind cropImageUri, so that field must still hold the Uri
             // set before the crop started.
             String path = MyImageUtil.getRealFilePath(PersonalInfoActivity.this, cropImageUri);
             Log.e("onActivityResult-path: ", path);
             changeAvatarPost.image = new File(path);
             changeAvatarPost.execute(this);
-        } else if (requestCode == 201 && resultCode == -1) {
+        } else if (requestCode == 201 && resultCode == RESULT_OK) {
             // Some pickers return no Intent. Without this check getData below would fail.
             if (data == null) {
                 ToastUtils.showLong("照片内容可能出现错误");
