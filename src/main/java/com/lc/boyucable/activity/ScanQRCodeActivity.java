@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import butterknife.BindView;
@@ -88,8 +89,8 @@ public class ScanQRCodeActivity extends BaseActivity {
         // the line sweeps only vertically.
         animation = new TranslateAnimation(ScaleScreenHelperFactory.getInstance().getWidthHeight(90), ScaleScreenHelperFactory.getInstance().getWidthHeight(90), ScaleScreenHelperFactory.getInstance().getWidthHeight(282), ScaleScreenHelperFactory.getInstance().getWidthHeight(760));
         animation.setDuration(2000);
-        // -1 repeats forever. onPause cancels it.
-        animation.setRepeatCount(-1);
+        // Repeats forever. onPause cancels it.
+        animation.setRepeatCount(Animation.INFINITE);
         line.setVisibility(View.VISIBLE);
         line.startAnimation(animation);
         animation.start();
