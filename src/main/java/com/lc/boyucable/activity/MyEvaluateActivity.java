@@ -73,8 +73,8 @@ public class MyEvaluateActivity extends BaseActivity {
                 // per_page 10 gives 25 > 20, so page 3 is fetched.
                 if (currentInfo != null && currentInfo.total > currentInfo.current_page * currentInfo.per_page) {
                     // The next page is taken from the last reply, not from a local counter.
-                    couponListPost.page = currentInfo.current_page + 1;
-                    couponListPost.execute(context, false, 1);
+                    evaluateListPost.page = currentInfo.current_page + 1;
+                    evaluateListPost.execute(context, false, 1);
                 } else {
                     // Nothing more to fetch, so both indicators are stopped here or the footer
                     // would keep spinning.
@@ -86,8 +86,8 @@ public class MyEvaluateActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts at page 1. what 0 makes onSuccess replace the adapter.
-                couponListPost.page = 1;
-                couponListPost.execute(context, false, 0);
+                evaluateListPost.page = 1;
+                evaluateListPost.execute(context, false, 0);
             }
         });
 
@@ -95,18 +95,18 @@ public class MyEvaluateActivity extends BaseActivity {
             @Override
             public void onClick1() {
                 //全部评价
-                couponListPost.page = 1;
+                evaluateListPost.page = 1;
                 // Switching tabs changes the filter, so paging restarts at page 1.
-                couponListPost.type = "0";
-                couponListPost.execute();
+                evaluateListPost.type = "0";
+                evaluateListPost.execute();
             }
 
             @Override
             public void onClick2() {
                 //有图评价
-                couponListPost.page = 1;
-                couponListPost.type = "1";
-                couponListPost.execute();
+                evaluateListPost.page = 1;
+                evaluateListPost.type = "1";
+                evaluateListPost.execute();
 
             }
 
@@ -139,7 +139,7 @@ public class MyEvaluateActivity extends BaseActivity {
     /**
      * 评价列表请求，what 为 0 时刷新，为 1 时加载更多
      **/
-    public MyEvaluateListPost couponListPost = new MyEvaluateListPost(new AsyCallBack<MyEvaluateInfo>() {
+    public MyEvaluateListPost evaluateListPost = new MyEvaluateListPost(new AsyCallBack<MyEvaluateInfo>() {
         @Override
         public void onSuccess(String toast, int what, MyEvaluateInfo info) throws Exception {
             // Only code 0 updates the paging state and the list. Other codes leave the previous

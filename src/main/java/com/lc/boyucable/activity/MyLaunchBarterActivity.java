@@ -97,11 +97,11 @@ public class MyLaunchBarterActivity extends BaseActivity {
 
         titles = getResources().getStringArray(R.array.launch_barter_titles);
 
-        ArrayList<CustomTabEntity> tabEntities2 = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
-            tabEntities2.add(new TabEntity(titles[i], 0, 0));
+            tabEntities.add(new TabEntity(titles[i], 0, 0));
         }
-        tablayout.setTabData(tabEntities2);
+        tablayout.setTabData(tabEntities);
         // 设置选择第几项
         tablayout.setCurrentTab(tab);
         tablayout.setOnTabSelectListener(new OnTabSelectListener() {
