@@ -36,7 +36,7 @@ public class NewBagActivity extends BaseActivity {
     @BindView(R.id.new_big_yjlq)
     TextView yjlq;
     @BindView(R.id.new_big_rec)
-    RecyclerView mAddressRec;
+    RecyclerView mCouponRec;
 
     public RedPocketGzDialog redPocketGzDialog;
 
@@ -55,7 +55,7 @@ public class NewBagActivity extends BaseActivity {
         public void onSuccess(String toast, int what, NewPeopleCouponPost.Info info) throws Exception {
             currentInfo = info;
             adapter.addAdapter(new NewRedPocketAdapter(NewBagActivity.this, info.baseArrayList));
-            mAddressRec.setAdapter(adapter);
+            mCouponRec.setAdapter(adapter);
             money.setText("/  您 有 一 个 "+ MoneyUtils.clearD(info.money+"")+" 元 的 大 礼 包 未 领 取  /");
         }
     });
@@ -88,7 +88,7 @@ public class NewBagActivity extends BaseActivity {
         // The DelegateAdapter takes the layout manager. The manager is also set on the list before
         // the request fills the adapter.
         adapter = new DelegateAdapter(virtualLayoutManager);
-       mAddressRec.setLayoutManager(virtualLayoutManager);
+       mCouponRec.setLayoutManager(virtualLayoutManager);
         couponPost.execute();
 
     }
