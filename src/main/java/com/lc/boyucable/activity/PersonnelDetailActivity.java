@@ -71,7 +71,7 @@ public class PersonnelDetailActivity extends BaseActivity {
         }
     });
 
-    private ExchangeContactViewPost mExchangeChangeViewPost = new ExchangeContactViewPost(new AsyCallBack<ExchangeContactViewResult>() {
+    private ExchangeContactViewPost mExchangeContactViewPost = new ExchangeContactViewPost(new AsyCallBack<ExchangeContactViewResult>() {
         @Override
         public void onSuccess(String toast, int type, ExchangeContactViewResult result) throws Exception {
             super.onSuccess(toast, type, result);
@@ -130,10 +130,10 @@ public class PersonnelDetailActivity extends BaseActivity {
         // The caller must supply "click_is". Only "yes" shows the confirm button.
         confirm_tv.setVisibility(getIntent().getStringExtra("click_is").equals("yes") ? View.VISIBLE : View.GONE);
         // Both posts act on the same record id taken from the Intent.
-        mExchangeChangeViewPost.exchange_contact_id =
+        mExchangeContactViewPost.exchange_contact_id =
                 changeStatusPost.exchange_contact_id =
                         getIntent().getStringExtra("exchange_contact_id");
-        mExchangeChangeViewPost.execute();
+        mExchangeContactViewPost.execute();
     }
 
     @OnClick({R.id.call_tv, R.id.confirm_tv, R.id.checkbox, R.id.checkbox2, R.id.checkbox3})
