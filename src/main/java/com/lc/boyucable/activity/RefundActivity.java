@@ -120,7 +120,7 @@ public class RefundActivity extends BaseActivity {
     };
 
     private final RefundMoneyPost firstPost = new RefundMoneyPost(submitted);
-    private final RefundMoneyPost refundMoneyPost = new RefundMoneyPost.Again(submitted);
+    private final RefundMoneyPost againPost = new RefundMoneyPost.Again(submitted);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -195,7 +195,7 @@ public class RefundActivity extends BaseActivity {
                 } else if (amount <= 0 || amount > max) {
                     ToastUtils.showShort("退款金额应在 0 到 " + max + " 元之间");
                 } else {
-                    RefundMoneyPost post = getIntent().getBooleanExtra("again", false) ? refundMoneyPost : firstPost;
+                    RefundMoneyPost post = getIntent().getBooleanExtra("again", false) ? againPost : firstPost;
                     post.order_goods_id = refundDetailsGet.order_goods_id;
                     post.type = received ? "2" : "1";
                     post.goods_status = received ? "1" : "0";
