@@ -102,9 +102,7 @@ public class NickNameActivity extends BaseActivity {
      * fails.
      */
     public boolean check(String nickName) {
-        boolean flag = false;
         String pattern = "^[a-zA-Z0-9_\\u4e00-\\u9fa5]+$";
-        flag = Pattern.compile(pattern).matcher(nickName).matches();
-        return flag;
+        return Pattern.compile(pattern).matcher(nickName).matches();
     }
 }
