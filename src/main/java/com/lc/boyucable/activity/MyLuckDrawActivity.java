@@ -3,14 +3,12 @@ package com.lc.boyucable.activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.boyucable.R;
 import com.lc.boyucable.adapter.PageLoader;
 import com.lc.boyucable.conn.LotteryOrderPost;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zcx.helper.glide.GlideLoader;
 
 import java.util.ArrayList;
@@ -34,14 +32,14 @@ public class MyLuckDrawActivity extends BaseActivity {
         BaseQuickAdapter<LotteryOrderPost.Order, BaseViewHolder> adapter = new BaseQuickAdapter<LotteryOrderPost.Order, BaseViewHolder>(R.layout.item_cut, new ArrayList<LotteryOrderPost.Order>()) {
             @Override
             protected void convert(BaseViewHolder helper, LotteryOrderPost.Order item) {
-                GlideLoader.getInstance().get(item.file, (ImageView) helper.getView(R.id.cut_iv));
+                GlideLoader.getInstance().get(item.file, helper.getView(R.id.cut_iv));
                 helper.setText(R.id.cut_title, item.prize_title);
                 helper.setText(R.id.cut_price, item.create_time);
                 helper.setText(R.id.cut_state, item.status);
             }
         };
         recyclerView.setAdapter(adapter);
-        loader.bind(adapter, (SmartRefreshLayout) findViewById(R.id.list_refresh), page -> {
+        loader.bind(adapter, findViewById(R.id.list_refresh), page -> {
             lotteryOrderPost.page = page;
             lotteryOrderPost.execute(false);
         });

@@ -100,7 +100,7 @@ public class PointActivity extends BaseActivity {
         // Inflated without a parent, so layout attributes on the root of the header layout are not
         // applied here.
         headerView = LayoutInflater.from(this).inflate(R.layout.point_recycler_head_layout, null);
-        civ = (CircleImageView) headerView.findViewById(R.id.civ);
+        civ = headerView.findViewById(R.id.civ);
         tv_point_num = headerView.findViewById(R.id.tv_point_num);
         tv_sign = headerView.findViewById(R.id.tv_sign);
         rlLogin = headerView.findViewById(R.id.rl_login);
@@ -111,7 +111,7 @@ public class PointActivity extends BaseActivity {
         tv_has_sign = headerView.findViewById(R.id.tv_has_sign);
         rv_classify = headerView.findViewById(R.id.rv_classify);
         iv_adv = headerView.findViewById(R.id.iv_adv);
-        PointTabView pointTabView = (PointTabView) headerView.findViewById(R.id.tab_view);
+        PointTabView pointTabView = headerView.findViewById(R.id.tab_view);
         pointTabView.setListener(new PointTabView.OnTabSelectListener() {
             @Override
             public void select(int positon) {

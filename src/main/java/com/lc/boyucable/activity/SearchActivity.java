@@ -303,7 +303,7 @@ public class SearchActivity extends BaseActivity {
 
             mIatDialog.setListener(mRecognizerDialogListener);
             mIatDialog.show();
-            TextView txt = ((TextView) mIatDialog.getWindow().getDecorView().findViewWithTag("textlink"));
+            TextView txt = mIatDialog.getWindow().getDecorView().findViewWithTag("textlink");
             txt.setText("");
             showTip(getString(R.string.text_begin));
         } else {
