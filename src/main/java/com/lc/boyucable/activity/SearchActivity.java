@@ -189,7 +189,7 @@ public class SearchActivity extends BaseActivity {
 
     private HotSearchPost hotSearchPost = new HotSearchPost(new AsyCallBack<HotSearchPost.Info>() {
         @Override
-        public void onSuccess(String tost, int statusCode, HotSearchPost.Info info) throws Exception {
+        public void onSuccess(String toast, int what, HotSearchPost.Info info) throws Exception {
             // Only code 0 replaces the hot terms; otherwise the previous list stays on screen.
             if (info.code == 0) {
                 list.clear();
@@ -199,7 +199,7 @@ public class SearchActivity extends BaseActivity {
         }
 
         @Override
-        public void onEnd(String toString, int statusCode) throws Exception {
+        public void onEnd(String toast, int what) throws Exception {
             // Runs whatever the result, so the history shows and the refresh spinner always stops.
             sethistory();
             smartRefreshLayout.finishLoadMore();
