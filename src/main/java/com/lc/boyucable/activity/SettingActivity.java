@@ -212,7 +212,7 @@ public class SettingActivity extends BaseActivity {
                             // still leaves the user signed out locally.
                             AliCloudManager.unbindAccount(new CommonCallback() {
                                 @Override
-                                public void onSuccess(String s) {
+                                public void onSuccess(String response) {
                                     // Moved onto the main thread because the dialog dismissal and
                                     // the activity stack change touch the UI.
                                     runOnUiThread(new Runnable() {
@@ -226,7 +226,7 @@ public class SettingActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onFailed(String s, String s1) {
+                                public void onFailed(String errorCode, String errorMessage) {
 
                                 }
                             });
