@@ -166,20 +166,20 @@ public void onClick(View view) {
                 PermissionGen.with(this).addRequestCode(104).permissions(Manifest.permission.CALL_PHONE).request();
                 new ColorMatchingGet(new AsyCallBack<ColorMatchingGet.Info>() {
                     @Override
-                    public void onSuccess(String toast, int type, ColorMatchingGet.Info t) throws Exception {
-                        if (t.code == 0) {
-                            BaseApplication.swichInfo = t.show_switch;
-                            if (!TextUtils.isEmpty(t.app_info.contact)) {
-                                contactPhone = t.app_info.contact;
-                                BaseApplication.basePreferences.saveContact(t.app_info.contact);
+                    public void onSuccess(String toast, int type, ColorMatchingGet.Info info) throws Exception {
+                        if (info.code == 0) {
+                            BaseApplication.swichInfo = info.show_switch;
+                            if (!TextUtils.isEmpty(info.app_info.contact)) {
+                                contactPhone = info.app_info.contact;
+                                BaseApplication.basePreferences.saveContact(info.app_info.contact);
                             }
-                            BaseApplication.basePreferences.saveMainTextColor(t.primary_hex);
-                            BaseApplication.basePreferences.saveImageColor(t.primary_hex);
-                            BaseApplication.basePreferences.saveSecondColor(t.deputy_hex);
+                            BaseApplication.basePreferences.saveMainTextColor(info.primary_hex);
+                            BaseApplication.basePreferences.saveImageColor(info.primary_hex);
+                            BaseApplication.basePreferences.saveSecondColor(info.deputy_hex);
                             // Inserts "CC" after the first character, so "#1A2B3C" becomes
                             // "#CC1A2B3C": the same colour with alpha 0xCC (about 80%). An empty
                             // primary_hex throws StringIndexOutOfBoundsException.
-                            BaseApplication.basePreferences.saveJianbianColor(t.primary_hex.substring(0, 1) + "CC" + t.primary_hex.substring(1, t.primary_hex.length()));
+                            BaseApplication.basePreferences.saveJianbianColor(info.primary_hex.substring(0, 1) + "CC" + info.primary_hex.substring(1, info.primary_hex.length()));
                         } else {
                             // A non-zero code resets the saved colours to empty strings and keeps
                             // the current contact number.
