@@ -82,7 +82,7 @@ public class NewShopActivity extends BaseActivity {
     private String storeId;
     private StoreHeadPost.Shop shop;
     /** 当前列表: 0 首页, 1 全部, 2 新品, 3 动态, 4 搜索 */
-    private int list;
+    private int currentList;
     private String sort = "1", classifyId;
     private int page = 1, seq;
     final List<HotDetailsBean.ResultBean.GoodsBean> goods = new ArrayList<>();
@@ -225,7 +225,7 @@ public class NewShopActivity extends BaseActivity {
     /** 取当前列表的第 page 页; 切换得快时只用最后一次请求的回答 */
     private void load(final int page) {
         final int mine = ++seq;
-        if (list == 3) {
+        if (currentList == 3) {
             StoreArticlePost post = new StoreArticlePost(new AsyCallBack<HotDetailsBean>() {
                 @Override
                 public void onSuccess(String toast, int type, HotDetailsBean info) throws Exception {
@@ -272,8 +272,8 @@ public class NewShopActivity extends BaseActivity {
                 smartRefreshLayout.finishLoadMore();
             }
         };
-        StoreGoodsPost post = list == 0 ? new StoreGoodsPost.Home(callBack) : list == 2 ? new StoreGoodsPost.New(callBack)
-                : list == 4 ? new StoreGoodsPost.Search(callBack) : new StoreGoodsPost(callBack);
+        StoreGoodsPost post = currentList == 0 ? new StoreGoodsPost.Home(callBack) : currentList == 2 ? new StoreGoodsPost.New(callBack)
+                : currentList == 4 ? new StoreGoodsPost.Search(callBack) : new StoreGoodsPost(callBack);
         post.store_id = storeId;
         post.page = page;
         post.sort = sort;
@@ -284,7 +284,7 @@ public class NewShopActivity extends BaseActivity {
 
     /** 切换列表: 页签选中, 排序栏只在全部商品和搜索时显示 */
     private void show(int which) {
-        list = which;
+        currentList = which;
         RelativeLayout[] tabs = {home, all, news, dynamic};
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == which || i == 1 && which == 4);
@@ -300,7 +300,7 @@ public class NewShopActivity extends BaseActivity {
         mNewshopAllgoodMultiple.setSelected(sort.equals("1"));
         mNewshopAllgoodVolume.setSelected(sort.equals("2"));
         ((TextView) findViewById(R.id.newshop_allgood_price_arrow)).setText(sort.equals("3") ? "↑" : sort.equals("4") ? "↓" : "");
-        show(list == 4 ? 4 : 1);
+        show(currentList == 4 ? 4 : 1);
     }
 
     public void onClick(View v) {
