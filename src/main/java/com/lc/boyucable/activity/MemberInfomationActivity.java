@@ -189,12 +189,12 @@ public class MemberInfomationActivity extends BaseActivity {
      * Reverse of setUp: both panels return from their raised offsets to 0 over 500 ms.
      */
     private void setDown() {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(fkmbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(-954), ScaleScreenHelperFactory.getInstance().getWidthHeight(0));
-        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(hykbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(-32), ScaleScreenHelperFactory.getInstance().getWidthHeight(0));
-        ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(hykbg, "scaleX", 0.9f, 1.0f);
-        ObjectAnimator objectAnimator4 = ObjectAnimator.ofFloat(hykbg, "alpha", 0.8f, 1.0f);
+        ObjectAnimator payPanelAnimator = ObjectAnimator.ofFloat(fkmbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(-954), ScaleScreenHelperFactory.getInstance().getWidthHeight(0));
+        ObjectAnimator cardMoveAnimator = ObjectAnimator.ofFloat(hykbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(-32), ScaleScreenHelperFactory.getInstance().getWidthHeight(0));
+        ObjectAnimator cardScaleAnimator = ObjectAnimator.ofFloat(hykbg, "scaleX", 0.9f, 1.0f);
+        ObjectAnimator cardAlphaAnimator = ObjectAnimator.ofFloat(hykbg, "alpha", 0.8f, 1.0f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(objectAnimator, objectAnimator2, objectAnimator3, objectAnimator4);
+        animatorSet.playTogether(payPanelAnimator, cardMoveAnimator, cardScaleAnimator, cardAlphaAnimator);
         animatorSet.setDuration(500);
         animatorSet.start();
 
@@ -231,12 +231,12 @@ public class MemberInfomationActivity extends BaseActivity {
      * width and 80% opacity, so it reads as stacked behind.
      */
     private void setUp() {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(fkmbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(0), ScaleScreenHelperFactory.getInstance().getWidthHeight(-954));
-        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(hykbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(0), ScaleScreenHelperFactory.getInstance().getWidthHeight(-32));
-        ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(hykbg, "scaleX", 1.0f, 0.9f);
-        ObjectAnimator objectAnimator4 = ObjectAnimator.ofFloat(hykbg, "alpha", 1.0f, 0.8f);
+        ObjectAnimator payPanelAnimator = ObjectAnimator.ofFloat(fkmbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(0), ScaleScreenHelperFactory.getInstance().getWidthHeight(-954));
+        ObjectAnimator cardMoveAnimator = ObjectAnimator.ofFloat(hykbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(0), ScaleScreenHelperFactory.getInstance().getWidthHeight(-32));
+        ObjectAnimator cardScaleAnimator = ObjectAnimator.ofFloat(hykbg, "scaleX", 1.0f, 0.9f);
+        ObjectAnimator cardAlphaAnimator = ObjectAnimator.ofFloat(hykbg, "alpha", 1.0f, 0.8f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(objectAnimator, objectAnimator2, objectAnimator3, objectAnimator4);
+        animatorSet.playTogether(payPanelAnimator, cardMoveAnimator, cardScaleAnimator, cardAlphaAnimator);
         animatorSet.setDuration(500);
         animatorSet.start();
 
