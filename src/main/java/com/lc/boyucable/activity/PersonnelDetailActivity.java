@@ -206,8 +206,7 @@ public class PersonnelDetailActivity extends BaseActivity {
                 // ACTION_DIAL only opens the dialer with the number filled in. The call itself is
                 // placed by the user.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + mobile);
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + mobile));
                 startActivity(intent);
             }
         };

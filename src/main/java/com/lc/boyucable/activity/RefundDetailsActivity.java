@@ -229,8 +229,7 @@ public void callPhone() {
     Intent intent = new Intent();
     // ACTION_DIAL opens the dialer with the number filled in, and the user still places the call.
     intent.setAction(Intent.ACTION_DIAL);
-    Uri data = Uri.parse("tel:" + phone);
-    intent.setData(data);
+    intent.setData(Uri.parse("tel:" + phone));
     startActivity(intent);
 }
 
@@ -238,8 +237,7 @@ public void callPhone() {
 public void callContactPhone() {
     Intent intent = new Intent();
     intent.setAction(Intent.ACTION_DIAL);
-    Uri data = Uri.parse("tel:" + contactPhone);
-    intent.setData(data);
+    intent.setData(Uri.parse("tel:" + contactPhone));
     startActivity(intent);
 }
 }
