@@ -42,7 +42,7 @@ public class SearchNearbyActivity extends BaseActivity {
     ImageView ivDelete;
 
     /**
-     * Tag clicks read list.get(i), so this must be the same list the current adapter was built
+     * Tag clicks read list.get(position), so this must be the same list the current adapter was built
      * from. setHistory reassigns both together.
      */
     public List<String> list = new ArrayList<>();
@@ -79,7 +79,7 @@ public class SearchNearbyActivity extends BaseActivity {
         // Each call builds a new adapter, so the flow layout shows the latest stored history.
         mSearchHistoryList.setAdapter(new MyTagAdapter<String>(list) {
             @Override
-            public View getView(MyFlowLayout myFlowLayout, int i, String s, int matchWidth) {
+            public View getView(MyFlowLayout myFlowLayout, int position, String text, int matchWidth) {
                 TextView textView = new TextView(context);
                 // Padding of 18/9/18/9 and text size 24 go through the screen-scale helper. The
                 // size is set in raw pixels so the system does not scale the already scaled value
@@ -90,16 +90,16 @@ public class SearchNearbyActivity extends BaseActivity {
                 textView.setBackgroundResource(R.drawable.shape_f5_solid_corners20);
                 textView.setTextColor(getResources().getColor(R.color.s20));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleScreenHelperFactory.getInstance().getSize(24));
-                textView.setText(s);
+                textView.setText(text);
                 return textView;
             }
         });
         mSearchHistoryList.setOnTagClickListener(new MyTagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean onTagClick(View view, int i, MyFlowLayout parent) {
+            public boolean onTagClick(View view, int position, MyFlowLayout parent) {
                 // The "goods_name" extra key matches the one onRightClick sends to the same result
                 // screen.
-                startActivity(new Intent(context, SearchShopResultActivity.class).putExtra("goods_name",list.get(i)));
+                startActivity(new Intent(context, SearchShopResultActivity.class).putExtra("goods_name",list.get(position)));
                 return true;
             }
         });

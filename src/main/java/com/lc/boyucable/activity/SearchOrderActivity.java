@@ -60,7 +60,7 @@ public class SearchOrderActivity extends BaseActivity {
 
         mSearchOrderList.setAdapter(new MyTagAdapter<String>(list) {
             @Override
-            public View getView(MyFlowLayout myFlowLayout, int i, String s, int matchWidth) {
+            public View getView(MyFlowLayout myFlowLayout, int position, String text, int matchWidth) {
                 TextView textView = new TextView(context);
                 ScaleScreenHelperFactory.getInstance().loadViewPadding(textView, ScaleScreenHelperFactory.getInstance().getWidthHeight(18),
                         ScaleScreenHelperFactory.getInstance().getWidthHeight(9), ScaleScreenHelperFactory.getInstance().getWidthHeight(18),
@@ -69,15 +69,15 @@ public class SearchOrderActivity extends BaseActivity {
                 textView.setTextColor(getResources().getColor(R.color.s20));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleScreenHelperFactory.getInstance().getSize(24));
                 // Entries are trimmed for display only; the stored text is not changed.
-                textView.setText(s.trim());
+                textView.setText(text.trim());
                 return textView;
             }
         });
         mSearchOrderList.setOnTagClickListener(new MyTagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean onTagClick(View view, int i, MyFlowLayout parent) {
+            public boolean onTagClick(View view, int position, MyFlowLayout parent) {
                 // Tapping a tag opens the results for the tapped entry.
-                String keyword = (String) BaseApplication.basePreferences.getHistory(order).get(i);
+                String keyword = (String) BaseApplication.basePreferences.getHistory(order).get(position);
                 // "status" is passed through from this screen's own intent and is null if that
                 // intent carried none.
                 startActivity(new Intent(SearchOrderActivity.this, OrderSearchResaultActivity.class)
