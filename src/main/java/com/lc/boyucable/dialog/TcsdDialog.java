@@ -20,13 +20,13 @@ import java.util.List;
 
 /**
  * Shows a bottom-anchored picker of pickup time slots. Each entry of list has a matching slot list
- * at the same index of list2.
+ * at the same index of slotsPerDay.
  */
 public class TcsdDialog extends BaseDialog {
 
     private List<String> list = new ArrayList<>();
-private List<String> list3=new ArrayList<>();
-private List<List<String>> list2=new ArrayList<>();
+private List<String> timeSlots=new ArrayList<>();
+private List<List<String>> slotsPerDay=new ArrayList<>();
     private OptionsPickerView pvCustomOptions;
     public TcsdDialog(Context context ) {
         super(context);
@@ -42,54 +42,54 @@ private List<List<String>> list2=new ArrayList<>();
         // This later call replaces the CENTER gravity set just above, so the window ends up
         // anchored at the bottom.
         getWindow().setGravity(Gravity.BOTTOM);
-                // Every entry of list2 is the same list3 object. Adding list3 before filling it
-                // still works, and after the 15 rounds each of the 15 days offers the same 15
-                // slots.
+                // Every entry of slotsPerDay is the same timeSlots object. Adding timeSlots before
+                // filling it still works, and after the 15 rounds each of the 15 days offers the
+                // same 15 slots.
                 list.add("今天2018-06-18|周二");
-                list2.add(list3);
-                list3.add("16:30-17:00");
+                slotsPerDay.add(timeSlots);
+                timeSlots.add("16:30-17:00");
                 list.add("今天2018-06-18|周二");
-                list2.add(list3);
-                list3.add("16:30-17:00");
+                slotsPerDay.add(timeSlots);
+                timeSlots.add("16:30-17:00");
                 list.add("今天2018-06-18|周二");
-                list2.add(list3);
-                list3.add("16:30-17:00");
+                slotsPerDay.add(timeSlots);
+                timeSlots.add("16:30-17:00");
                 list.add("今天2018-06-18|周二");
-                list2.add(list3);
-                list3.add("16:30-17:00");
+                slotsPerDay.add(timeSlots);
+                timeSlots.add("16:30-17:00");
                 list.add("今天2018-06-18|周二");
-                list2.add(list3);
-                list3.add("16:30-17:00");
+                slotsPerDay.add(timeSlots);
+                timeSlots.add("16:30-17:00");
                 list.add("今天2018-06-18|周二");
-                list2.add(list3);
-                list3.add("16:30-17:00");
+                slotsPerDay.add(timeSlots);
+                timeSlots.add("16:30-17:00");
                 list.add("今天2018-06-18|周二");
-                list2.add(list3);
-                list3.add("16:30-17:00");
+                slotsPerDay.add(timeSlots);
+                timeSlots.add("16:30-17:00");
                 list.add("今天2018-06-18|周二");
-                list2.add(list3);
-                list3.add("16:30-17:00");
+                slotsPerDay.add(timeSlots);
+                timeSlots.add("16:30-17:00");
                 list.add("今天2018-06-18|周二");
-                list2.add(list3);
-                list3.add("16:30-17:00");
+                slotsPerDay.add(timeSlots);
+                timeSlots.add("16:30-17:00");
                 list.add("今天2018-06-18|周二");
-                list2.add(list3);
-                list3.add("16:30-17:00");
+                slotsPerDay.add(timeSlots);
+                timeSlots.add("16:30-17:00");
                 list.add("今天2018-06-18|周二");
-                list2.add(list3);
-                list3.add("16:30-17:00");
+                slotsPerDay.add(timeSlots);
+                timeSlots.add("16:30-17:00");
                 list.add("今天2018-06-18|周二");
-                list2.add(list3);
-                list3.add("16:30-17:00");
+                slotsPerDay.add(timeSlots);
+                timeSlots.add("16:30-17:00");
                 list.add("今天2018-06-18|周二");
-                list2.add(list3);
-                list3.add("16:30-17:00");
+                slotsPerDay.add(timeSlots);
+                timeSlots.add("16:30-17:00");
                 list.add("今天2018-06-18|周二");
-                list2.add(list3);
-                list3.add("16:30-17:00");
+                slotsPerDay.add(timeSlots);
+                timeSlots.add("16:30-17:00");
                 list.add("今天2018-06-18|周二");
-                list2.add(list3);
-                list3.add("16:30-17:00");
+                slotsPerDay.add(timeSlots);
+                timeSlots.add("16:30-17:00");
 
         // Must run after the lists are filled, because setPicker reads them in this call.
         initCustomOptionPicker();
@@ -108,7 +108,7 @@ private List<List<String>> list2=new ArrayList<>();
                     public void customLayout(View v) {
                         // The cancel id is looked up in the picker's own inflated layout, not in
                         // this dialog's content view.
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.dialog_tv_cancle);
+                        final TextView tvCancel = v.findViewById(R.id.dialog_tv_cancle);
                         tvCancel.setOnClickListener(new View.OnClickListener() {
 
                             @Override
@@ -120,9 +120,9 @@ private List<List<String>> list2=new ArrayList<>();
                 })
                 .isDialog(true)
                 .build();
-        // Two-level linked picker. The second column shows list2.get(i) for the day at index i, so
-        // both lists must have the same length.
-        pvCustomOptions.setPicker(list, list2);
+        // Two-level linked picker. The second column shows slotsPerDay.get(i) for the day at
+        // index i, so both lists must have the same length.
+        pvCustomOptions.setPicker(list, slotsPerDay);
         pvCustomOptions.show();
     }
 }
