@@ -31,7 +31,7 @@ public class RedPocketGzDialog extends BaseDialog {
     @BindView(R.id.gz_webview)
     WebView webView;
     @BindView(R.id.gz_title)
-    TextView test;
+    TextView titleView;
 
     @BindView(R.id.gz_tv)
     TextView tv;
@@ -39,7 +39,7 @@ public class RedPocketGzDialog extends BaseDialog {
     @BindView(R.id.gz_scroll)
     ScrollView scrollView;
 
-    public RedPocketGzDialog(Context context, String content1, String content2) {
+    public RedPocketGzDialog(Context context, String title, String content) {
         super(context);
 
         // setContentView must come before ButterKnife.bind, because binding looks the views up in
@@ -49,10 +49,10 @@ public class RedPocketGzDialog extends BaseDialog {
         final Window window = getWindow();
         window.getAttributes();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-        test.setText(content1);
+        titleView.setText(title);
         ChangeUtils.setImageColor(mGzCancel);
         // 文章链接用 WebView 展示，其余内容直接显示为文本
-        if (content2.contains(Conn.ARTICLE_VIEW_WEB)) {
+        if (content.contains(Conn.ARTICLE_VIEW_WEB)) {
             webView.setVisibility(View.VISIBLE);
             webView.setVerticalScrollBarEnabled(false);//隐藏纵向滚动线条
             webView.setHorizontalScrollBarEnabled(false);
@@ -100,14 +100,14 @@ public class RedPocketGzDialog extends BaseDialog {
                 }
             });
 
-            webView.loadUrl(content2);
+            webView.loadUrl(content);
         } else {
             // Only here is the scroll view made visible, so article pages and plain text never
             // show together.
             scrollView.setVisibility(View.VISIBLE);
-            tv.setText(content2);
+            tv.setText(content);
         }
-        Log.e(content1, content2);
+        Log.e(title, content);
     }
 
     /**
