@@ -30,13 +30,10 @@ public class LotteryCouponDialog extends BaseDialog {
     TextView mLotteryCouponName;
     @BindView(R.id.lottery_coupon_again)
     TextView mLotteryCouponAgain;
-    /**
-     * Named mLetteryGood… but bound to lottery_coupon ids.
-     */
     @BindView(R.id.lottery_coupon_confirm)
-    TextView mLetteryGoodConfirm;
+    TextView mLotteryCouponConfirm;
     @BindView(R.id.lottery_coupon_dismiss)
-    ImageView mLetteryGoodDismiss;
+    ImageView mLotteryCouponDismiss;
 
     public LotteryCouponDialog(Context context, LotteryResultPost.Info info, LotteryHomePost.Prize prize) {
         super(context);

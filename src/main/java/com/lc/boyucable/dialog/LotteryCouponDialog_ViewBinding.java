@@ -55,9 +55,8 @@ public class LotteryCouponDialog_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        // The message uses the mLetteryGood field name, matching the field this view fills.
-        view = Utils.findRequiredView(source, R.id.lottery_coupon_confirm, "field 'mLetteryGoodConfirm' and method 'onClick'");
-        target.mLetteryGoodConfirm = Utils.castView(view, R.id.lottery_coupon_confirm, "field 'mLetteryGoodConfirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.lottery_coupon_confirm, "field 'mLotteryCouponConfirm' and method 'onClick'");
+        target.mLotteryCouponConfirm = Utils.castView(view, R.id.lottery_coupon_confirm, "field 'mLotteryCouponConfirm'", TextView.class);
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,8 +64,8 @@ public class LotteryCouponDialog_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.lottery_coupon_dismiss, "field 'mLetteryGoodDismiss' and method 'onClick'");
-        target.mLetteryGoodDismiss = Utils.castView(view, R.id.lottery_coupon_dismiss, "field 'mLetteryGoodDismiss'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.lottery_coupon_dismiss, "field 'mLotteryCouponDismiss' and method 'onClick'");
+        target.mLotteryCouponDismiss = Utils.castView(view, R.id.lottery_coupon_dismiss, "field 'mLotteryCouponDismiss'", ImageView.class);
         viewDismiss = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,8 +86,8 @@ public class LotteryCouponDialog_ViewBinding implements Unbinder {
         target.mLotteryCouponIv = null;
         target.mLotteryCouponName = null;
         target.mLotteryCouponAgain = null;
-        target.mLetteryGoodConfirm = null;
-        target.mLetteryGoodDismiss = null;
+        target.mLotteryCouponConfirm = null;
+        target.mLotteryCouponDismiss = null;
 
         // Removing the listeners drops the views' references back to the dialog.
         viewAgain.setOnClickListener(null);
