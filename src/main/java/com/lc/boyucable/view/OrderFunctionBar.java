@@ -59,13 +59,13 @@ public class OrderFunctionBar extends LinearLayout implements View.OnClickListen
         // Four buttons get the ChangeUtils text colour and a stroke 1 dp wide, converted to pixels
         // for the device density.
         ChangeUtils.setTextColor(mTcsdorderBarQrsh);
-        ChangeUtils.setstroke(mTcsdorderBarQrsh, Utils.dp2px(context, (float) 1));
+        ChangeUtils.setstroke(mTcsdorderBarQrsh, Utils.dp2px(context, 1f));
         ChangeUtils.setTextColor(mTcsdorderBarPj);
-        ChangeUtils.setstroke(mTcsdorderBarPj, Utils.dp2px(context, (float) 1));
+        ChangeUtils.setstroke(mTcsdorderBarPj, Utils.dp2px(context, 1f));
         ChangeUtils.setTextColor(mTcsdorderBarPay);
-        ChangeUtils.setstroke(mTcsdorderBarPay, Utils.dp2px(context, (float) 1));
+        ChangeUtils.setstroke(mTcsdorderBarPay, Utils.dp2px(context, 1f));
         ChangeUtils.setTextColor(takeDelivery);
-        ChangeUtils.setstroke(takeDelivery, Utils.dp2px(context, (float) 1));
+        ChangeUtils.setstroke(takeDelivery, Utils.dp2px(context, 1f));
     }
 
     /**
