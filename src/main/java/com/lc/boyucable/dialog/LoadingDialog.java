@@ -20,7 +20,7 @@ public class LoadingDialog extends Dialog {
         super(context, R.style.Transparent_Dialog);
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_loading);
-        this.imageView = (ImageView) findViewById(R.id.iv);
+        this.imageView = findViewById(R.id.iv);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) getWindow().getDecorView());
     }
 

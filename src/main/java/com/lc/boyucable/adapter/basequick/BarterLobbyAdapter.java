@@ -1,7 +1,6 @@
 package com.lc.boyucable.adapter.basequick;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -31,7 +30,7 @@ public class BarterLobbyAdapter extends BaseQuickAdapter<BarterLobbyItem,BaseVie
         helper.setText(R.id.type_tv,item.classify_title);
         // The image is loaded with the context given at construction, not the row view's own
         // context.
-        GlideLoader.getInstance().get(context,item.file,(ImageView) helper.getView(R.id.image));
+        GlideLoader.getInstance().get(context,item.file,helper.getView(R.id.image));
 
 
     }

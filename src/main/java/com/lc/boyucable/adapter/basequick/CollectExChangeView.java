@@ -1,7 +1,6 @@
 package com.lc.boyucable.adapter.basequick;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -28,6 +27,6 @@ public class CollectExChangeView extends BaseQuickAdapter<CollectExChangeItem,Ba
     protected void convert(BaseViewHolder helper, CollectExChangeItem item) {
         helper.setText(R.id.title_tv,item.goods_name);
         helper.setText(R.id.type_tv,item.shop_price);
-        GlideLoader.getInstance().get(context,item.file,(ImageView)helper.getView(R.id.image));
+        GlideLoader.getInstance().get(context,item.file,helper.getView(R.id.image));
     }
 }

@@ -1,7 +1,6 @@
 package com.lc.boyucable.adapter.basequick;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +21,7 @@ public class GoodPointAdapter extends BaseQuickAdapter<PointGoodListModel.Result
 
     @Override
     protected void convert(BaseViewHolder helper, PointGoodListModel.ResultBean.DataBean item) {
-        GlideLoader.getInstance().get(item.getFile(), (ImageView) helper.getView(R.id.iv));
+        GlideLoader.getInstance().get(item.getFile(), helper.getView(R.id.iv));
 
     }
 }

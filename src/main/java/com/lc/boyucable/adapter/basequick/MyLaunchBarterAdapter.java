@@ -3,7 +3,6 @@ package com.lc.boyucable.adapter.basequick;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -41,7 +40,7 @@ public class MyLaunchBarterAdapter extends BaseQuickAdapter<MyLaunchBarterItem, 
     @Override
     protected void convert(BaseViewHolder helper, MyLaunchBarterItem item) {
 
-        GlideLoader.getInstance().get(context, item.file, (ImageView) helper.getView(R.id.image));
+        GlideLoader.getInstance().get(context, item.file, helper.getView(R.id.image));
         helper.setText(R.id.title_tv, item.exchange_title);
         helper.setText(R.id.stutus_tv, item.status);
         // The colour is chosen from the status text, so labels must match the literals in

@@ -2,7 +2,6 @@ package com.lc.boyucable.adapter.basequick;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -28,7 +27,7 @@ public class MyParticipateBarterAdapter extends BaseQuickAdapter<MyParticipateBa
 
     @Override
     protected void convert(BaseViewHolder helper, MyParticipateBarterItem item) {
-        GlideLoader.getInstance().get(context, item.file, (ImageView) helper.getView(R.id.image));
+        GlideLoader.getInstance().get(context, item.file, helper.getView(R.id.image));
         helper.setText(R.id.title_tv, item.exchange_title);
         helper.setText(R.id.stutus_tv, getStringByStatus(item.status));
         helper.setTextColor(R.id.stutus_tv, ContextCompat.getColor(mContext, getTextColorByStats(item.status)));

@@ -21,7 +21,7 @@ public class PointClassifyAdapter extends BaseQuickAdapter<PointClassfyModel.Res
 
     @Override
     protected void convert(BaseViewHolder helper, PointClassfyModel.ResultBean item) {
-        TextView tv = (TextView) helper.getView(R.id.tv);
+        TextView tv = helper.getView(R.id.tv);
         tv.setTextColor(item.isSelect()?mContext.getResources().getColor(R.color.main_color):mContext.getResources().getColor(R.color.s20));
         // setVisible hides by INVISIBLE, not GONE, so the indicator keeps its space and tabs keep
         // the same height.
