@@ -92,7 +92,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
     }
 
     @Override
-    public void load(Context context, AppCarAdapter appCarAdapter, OrderBottomItem orderBottomItem, final boolean b) {
+    public void load(Context context, AppCarAdapter appCarAdapter, OrderBottomItem orderBottomItem, final boolean isDeleteType) {
         ChangeUtils.setTextColor(mConfirmDistributionChange);
         // These start hidden on every bind so state left from a previous item does not show
         // through.
@@ -516,8 +516,8 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
      * true marks a tab selected: highlight color, stroke drawable and a stroke width of 1. false
      * shows the unselected gray style.
      */
-    private void setTab(TextView textView, boolean white) {
-        if (white) {
+    private void setTab(TextView textView, boolean selected) {
+        if (selected) {
             ChangeUtils.setTextColor(textView);
             textView.setBackgroundResource(R.drawable.shape_e7_stroke_corners3);
             ChangeUtils.setstroke(textView, 1);
