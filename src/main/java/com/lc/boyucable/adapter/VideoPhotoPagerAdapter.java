@@ -95,7 +95,7 @@ public class VideoPhotoPagerAdapter extends PagerAdapter {
             // throws.
             pvPhoto.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                 @Override
-                public void onPhotoTap(View view, float v, float v1) {
+                public void onPhotoTap(View view, float x, float y) {
                     ((BaseActivity) mContext).finish();
                 }
             });
