@@ -16,17 +16,17 @@ import com.lc.boyucable.utils.QRCodeUtil;
 import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
 /**
- * Centred dialog showing a QR code built from ewn, with a caption chosen by type.
+ * Centred dialog showing a QR code built from qrText, with a caption chosen by type.
  */
 public class CollageEwmDialog extends BaseDialog {
-    public CollageEwmDialog(Context context, String ewn, String type) {
+    public CollageEwmDialog(Context context, String qrText, String type) {
         super(context);
         setContentView(R.layout.dialog_collage_ewm);
         // Binding must follow setContentView so the annotated views already exist.
         ButterKnife.bind(this);
         try {
             // Both sides use the same scaled 428, so the code is always square.
-            Bitmap qrImage = QRCodeUtil.Create2DCode(ewn, ScaleScreenHelperFactory.getInstance().getWidthHeight(428), ScaleScreenHelperFactory.getInstance().getWidthHeight(428));
+            Bitmap qrImage = QRCodeUtil.Create2DCode(qrText, ScaleScreenHelperFactory.getInstance().getWidthHeight(428), ScaleScreenHelperFactory.getInstance().getWidthHeight(428));
             ewm.setImageBitmap(qrImage);
         } catch (Exception e) {
             e.printStackTrace();
