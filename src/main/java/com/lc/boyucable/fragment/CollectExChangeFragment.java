@@ -175,7 +175,7 @@ public class CollectExChangeFragment extends RecBaseFragment {
             public void onDelete() {
                 collectGoodAdapter.getSelected(new BaseCarAdapter.OnSelectedCallBack() {
                     @Override
-                    public void onSelected(List<GoodItem> list, int selected) {
+                    public void onSelected(List<GoodItem> list, int total) {
                         // An empty selection stops here, so the id strings below always hold at
                         // least one entry.
                         if (list.size() == 0) {
@@ -185,29 +185,29 @@ public class CollectExChangeFragment extends RecBaseFragment {
 
                         // Two comma-joined id lists are built in the same order, so the nth
                         // exchange_id pairs with the nth collect_goods_id.
-                        String modle_id = "";
-                        String collage_id = "";
+                        String exchangeIdList = "";
+                        String collectIdList = "";
                         for (int i = 0; i < list.size(); i++) {
-                            modle_id += (((CollectExChangeItem)list.get(i)).exchange_id + ",");
-                            collage_id += (((CollectExChangeItem)list.get(i)).collect_goods_id + ",");
+                            exchangeIdList += (((CollectExChangeItem)list.get(i)).exchange_id + ",");
+                            collectIdList += (((CollectExChangeItem)list.get(i)).collect_goods_id + ",");
                         }
 
                         // Drops the trailing comma; e.g. ids 5 and 9 build "5,9," and send "5,9".
-                        final String s = modle_id.length() > 1 ? modle_id.substring(0, modle_id.length() - 1) : modle_id;
-                        final String c = collage_id.length() > 1 ? collage_id.substring(0, collage_id.length() - 1) : collage_id;
+                        final String exchangeIds = exchangeIdList.length() > 1 ? exchangeIdList.substring(0, exchangeIdList.length() - 1) : exchangeIdList;
+                        final String collectIds = collectIdList.length() > 1 ? collectIdList.substring(0, collectIdList.length() - 1) : collectIdList;
                         new AffirmLeftConfirmDialog(getContext(),getString(R.string.ts),"您要取消关注此商品吗？",getString(R.string.sure)) {
                             @Override
                             public void onAffirm() {
                                 // type and both id strings must be set before execute, because
                                 // they are read from the shared post object.
                                 deleteCollectGoodPost.type = 2;
-                                deleteCollectGoodPost.collect_goods_id = c;
-                                deleteCollectGoodPost.goods_id = s;
+                                deleteCollectGoodPost.collect_goods_id = collectIds;
+                                deleteCollectGoodPost.goods_id = exchangeIds;
                                 // Passing the list lets onSuccess remove the same items without
                                 // asking the adapter again.
                                 deleteCollectGoodPost.execute(getContext(), list);
-                                Log.e("onAffirm: s" ,s );
-                                Log.e("onAffirm: c",c );
+                                Log.e("onAffirm: s" ,exchangeIds );
+                                Log.e("onAffirm: c",collectIds );
                             }
                         }.show();
                     }
@@ -274,11 +274,11 @@ public class CollectExChangeFragment extends RecBaseFragment {
 
     //加车
     @Subscribe
-    public void addCar(AddCarAnim list) {
+    public void addCar(AddCarAnim anim) {
         // The animation runs only when the collect screen is on top, so events posted while
         // another screen is showing are ignored.
         if (ActivityStack.getTopActivity().getClass().equals(NewCollectActivity.class))
-            bezierAnim.startCartAnim(list.view, addCar, (ImageView) list.view, number, add, "1");
+            bezierAnim.startCartAnim(anim.view, addCar, (ImageView) anim.view, number, add, "1");
     }
 
 
@@ -314,7 +314,7 @@ public class CollectExChangeFragment extends RecBaseFragment {
                 if (classilyTabPopup == null) {
                     classilyTabPopup = new ClassilyTabPopup(getContext(), new ClassilyTabPopup.OnItemClickCallBack() {
                         @Override
-                        public void onItemClick(MultipleView multipleViews) {
+                        public void onItemClick(MultipleView multipleView) {
 
                         }
                     });
