@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 可编辑的商品列表(收藏、浏览记录): 行数据在 l 里, 编辑模式下每行(GoodItem.isDelete)可选,
+ * 可编辑的商品列表(收藏、浏览记录): 行数据在 items 里, 编辑模式下每行(GoodItem.isDelete)可选,
  * 选中变化后调 accounting() 刷新并通知全选状态。子类按行绑定 onBindViewHolder(RecyclerView.ViewHolder, int)。
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class BaseCarAdapter<VH extends RecyclerView.ViewHolder> extends DelegateAdapter.Adapter {
 
-    protected List<Item> l;
+    protected List<Item> items;
     protected Context context;
     protected VirtualLayoutManager layoutManager;
     protected boolean isDeleteType;
@@ -34,8 +34,8 @@ public abstract class BaseCarAdapter<VH extends RecyclerView.ViewHolder> extends
         void onSelected(List<GoodItem> list, int total);
     }
 
-    public BaseCarAdapter(List<Item> l, Context context, VirtualLayoutManager layoutManager) {
-        this.l = l;
+    public BaseCarAdapter(List<Item> items, Context context, VirtualLayoutManager layoutManager) {
+        this.items = items;
         this.context = context;
         this.layoutManager = layoutManager;
     }
@@ -47,25 +47,25 @@ public abstract class BaseCarAdapter<VH extends RecyclerView.ViewHolder> extends
 
     @Override
     public int getItemCount() {
-        return l.size();
+        return items.size();
     }
 
     public List<Item> getList() {
-        return l;
+        return items;
     }
 
     public void setList(List<? extends Item> list) {
-        l.clear();
+        items.clear();
         addList(list);
     }
 
     public void addList(List<? extends Item> list) {
-        l.addAll(list);
+        items.addAll(list);
         accounting();
     }
 
     public void deleteGood(List<? extends Item> list) {
-        l.removeAll(list);
+        items.removeAll(list);
         accounting();
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseCarAdapter<VH extends RecyclerView.ViewHolder> extends
     }
 
     public void selectAll(boolean select) {
-        for (Item item : l) {
+        for (Item item : items) {
             if (item instanceof GoodItem)
                 ((GoodItem) item).isDelete = select;
         }
@@ -97,19 +97,19 @@ public abstract class BaseCarAdapter<VH extends RecyclerView.ViewHolder> extends
 
     public void getSelected(OnSelectedCallBack callBack) {
         List<GoodItem> selected = new ArrayList<>();
-        for (Item item : l) {
+        for (Item item : items) {
             if (item instanceof GoodItem && ((GoodItem) item).isDelete)
                 selected.add((GoodItem) item);
         }
-        callBack.onSelected(selected, l.size());
+        callBack.onSelected(selected, items.size());
     }
 
     /**
      * 选中变化后: 刷新列表, 通知是否已全选
      */
     public void accounting() {
-        boolean all = !l.isEmpty();
-        for (Item item : l) {
+        boolean all = !items.isEmpty();
+        for (Item item : items) {
             all &= item instanceof GoodItem && ((GoodItem) item).isDelete;
         }
         notifyDataSetChanged();

@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class BrowsingHistoryGoodView extends BaseCarAdapter<BrowsingHistoryGoodView.ViewHolder> {
 
-    public BrowsingHistoryGoodView(List<Item> l, Context context, VirtualLayoutManager layoutManager) {
-        super(l, context, layoutManager);
+    public BrowsingHistoryGoodView(List<Item> items, Context context, VirtualLayoutManager layoutManager) {
+        super(items, context, layoutManager);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class BrowsingHistoryGoodView extends BaseCarAdapter<BrowsingHistoryGoodV
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        final CollectGoodItem item = (CollectGoodItem) l.get(position);
+        final CollectGoodItem item = (CollectGoodItem) items.get(position);
         viewHolder.date.setVisibility(item.isdate ? View.VISIBLE : View.GONE);
         viewHolder.date.setText(item.date);
         viewHolder.check.setVisibility(isDeleteType ? View.VISIBLE : View.GONE);

@@ -38,15 +38,15 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Adapter that shows CollectExChangeItem rows from l in item_collect_good_view. In delete mode a
- * tap toggles the row's selection; otherwise it opens the exchange detail screen.
+ * Adapter that shows CollectExChangeItem rows from items in item_collect_good_view. In delete mode
+ * a tap toggles the row's selection; otherwise it opens the exchange detail screen.
  */
 public class CollectExChangeView extends BaseCarAdapter<CollectExChangeView.ViewHolder> {
     public Context mContext;
     public GoodAttributeDialog goodAttributeDialog;
 
-    public CollectExChangeView(ArrayList<Item> l, Context context, VirtualLayoutManager layoutHelper) {
-        super(l, context, layoutHelper);
+    public CollectExChangeView(ArrayList<Item> items, Context context, VirtualLayoutManager layoutManager) {
+        super(items, context, layoutManager);
         this.mContext = context;
     }
 
@@ -94,8 +94,8 @@ public class CollectExChangeView extends BaseCarAdapter<CollectExChangeView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        // Every entry in l must be a CollectExChangeItem, or this cast throws.
-        final CollectExChangeItem collectGoodItem = (CollectExChangeItem) l.get(position);
+        // Every entry in items must be a CollectExChangeItem, or this cast throws.
+        final CollectExChangeItem collectGoodItem = (CollectExChangeItem) items.get(position);
         viewHolder.checkLayout.setVisibility(isDeleteType ? View.VISIBLE : View.GONE);
         GlideLoader.getInstance().get(context, collectGoodItem.file, viewHolder.image);
 

@@ -15,14 +15,14 @@ import java.util.ArrayList;
  */
 public class CollectGoodView extends CollectExChangeView {
 
-    public CollectGoodView(ArrayList<Item> l, Context context, VirtualLayoutManager layoutHelper) {
-        super(l, context, layoutHelper);
+    public CollectGoodView(ArrayList<Item> items, Context context, VirtualLayoutManager layoutManager) {
+        super(items, context, layoutManager);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        final String goodsId = ((CollectGoodItem) l.get(position)).goods_id;
+        final String goodsId = ((CollectGoodItem) items.get(position)).goods_id;
         if (!isDeleteType)
             holder.itemView.setOnClickListener(v -> GoodDeatilsActivity.start(context, goodsId));
     }
