@@ -166,7 +166,7 @@ public class MyEvaluateActivity extends BaseActivity {
                     }
                 } else {
                     // Appends to the adapter built by the last refresh that had data.
-                    myEvalauateAdapter.wntjItem.addAll(info.list);
+                    myEvalauateAdapter.evaluateList.addAll(info.list);
                     myEvalauateAdapter.notifyDataSetChanged();
                 }
                 notifyDate();

@@ -19,16 +19,16 @@ import java.util.List;
  */
 public class MyEvalauateAdapter extends ListDelegateAdapter<MyEvaluateInfo.Evaluate> {
 
-    public List<MyEvaluateInfo.Evaluate> wntjItem;
+    public List<MyEvaluateInfo.Evaluate> evaluateList;
 
     public MyEvalauateAdapter(Context context, List<MyEvaluateInfo.Evaluate> list, RecyclerView.RecycledViewPool pool) {
         super(context, R.layout.item_my_evaluate, pool);
-        this.wntjItem = list;
+        this.evaluateList = list;
     }
 
     @Override
     protected List<MyEvaluateInfo.Evaluate> list() {
-        return wntjItem;
+        return evaluateList;
     }
 
     @Override
