@@ -128,9 +128,9 @@ public abstract class HomeBaseFragment extends RecBaseFragment {
         ((BaseActivity) getActivity()).setCarNumber(addcarNumber, addcar);
         new ColorMatchingGet(new AsyCallBack<ColorMatchingGet.Info>() {
             @Override
-            public void onSuccess(String toast, int type, ColorMatchingGet.Info t) throws Exception {
-                if (t.code == 0) {
-                    BaseApplication.swichInfo = t.show_switch;
+            public void onSuccess(String toast, int type, ColorMatchingGet.Info info) throws Exception {
+                if (info.code == 0) {
+                    BaseApplication.swichInfo = info.show_switch;
                 }
             }
         }).execute(false);
