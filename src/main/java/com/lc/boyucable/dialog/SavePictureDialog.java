@@ -247,11 +247,11 @@ public class SavePictureDialog extends BaseDialog {
         }
         // The name is the current time in milliseconds, so saves made in different milliseconds
         // never overwrite each other.
-        String fileNa = System.currentTimeMillis() + ".jpg";
-        File fi = new File(file, fileNa);
+        String fileName = System.currentTimeMillis() + ".jpg";
+        File imageFile = new File(file, fileName);
         FileOutputStream fos = null;
         try {
-            fos = new FileOutputStream(fi);
+            fos = new FileOutputStream(imageFile);
         } catch (Exception e) {
             e.printStackTrace();
             // Without a file there is nothing to save into.
@@ -268,8 +268,8 @@ public class SavePictureDialog extends BaseDialog {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Toast.makeText(getContext(), "图片保存到了" + fileNa, Toast.LENGTH_LONG).show();
-        String[] strings = {fi.getAbsolutePath()};
+        Toast.makeText(getContext(), "图片保存到了" + fileName, Toast.LENGTH_LONG).show();
+        String[] strings = {imageFile.getAbsolutePath()};
         // The file is passed to the media scanner, inserted into MediaStore and broadcast, so it
         // shows in the gallery.
         MediaScannerConnection.scanFile(getContext(), strings, null, null);
@@ -277,12 +277,12 @@ public class SavePictureDialog extends BaseDialog {
         // 插入图库
         try {
             MediaStore.Images.Media.insertImage(getContext().getContentResolver(),
-                    fi.getAbsolutePath(), fileNa, null);
+                    imageFile.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
 
-        getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fi
+        getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(imageFile
                 .getPath()))));
     }
 
