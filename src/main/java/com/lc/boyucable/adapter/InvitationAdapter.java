@@ -2,7 +2,6 @@ package com.lc.boyucable.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lc.boyucable.R;
@@ -61,7 +60,7 @@ public class InvitationAdapter extends AppRecyclerAdapter {
 
         @Override
         public void load(int position, InvitationItem item) {
-            GlideLoader.getInstance().get(context, item.avatar, (ImageView) itemView.findViewById(R.id.invitation_avatar));
+            GlideLoader.getInstance().get(context, item.avatar, itemView.findViewById(R.id.invitation_avatar));
             ((TextView) itemView.findViewById(R.id.invitation_name)).setText(item.nickname);
             ((TextView) itemView.findViewById(R.id.invitation_time)).setText(item.create_time);
             ((TextView) itemView.findViewById(R.id.invitation_money)).setText("+¥" + item.money);

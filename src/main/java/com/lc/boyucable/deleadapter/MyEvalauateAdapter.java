@@ -33,7 +33,7 @@ public class MyEvalauateAdapter extends ListDelegateAdapter<MyEvaluateInfo.Evalu
 
     @Override
     protected void bind(View view, MyEvaluateInfo.Evaluate item) {
-        GlideLoader.getInstance().get(context, item.thumb_img, (ImageView) view.findViewById(R.id.evaluate_item_image));
+        GlideLoader.getInstance().get(context, item.thumb_img, view.findViewById(R.id.evaluate_item_image));
         ((TextView) view.findViewById(R.id.evaluate_item_name)).setText(item.goods_name);
         TextView star = view.findViewById(R.id.evaluate_item_star);
         star.setText(item.star > 0 ? "★★★★★☆☆☆☆☆".substring(5 - item.star, 10 - item.star) : "¥" + item.shop_price);

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -332,7 +331,7 @@ public class CarFragment extends AppV4Fragment {
             name.setText(good.goods_name);
             ((TextView) v.findViewById(R.id.car_item_attr)).setText(good.attr);
             ((TextView) v.findViewById(R.id.car_item_price)).setText("¥" + good.price);
-            GlideLoader.getInstance().get(getContext(), good.file, (ImageView) v.findViewById(R.id.car_item_image));
+            GlideLoader.getInstance().get(getContext(), good.file, v.findViewById(R.id.car_item_image));
             CalculateView calculate = v.findViewById(R.id.car_item_calculate);
             calculate.setNumber(good.number);
             calculate.setMax(Math.max(good.stock, good.number));

@@ -2,9 +2,7 @@ package com.lc.boyucable.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.boyucable.R;
@@ -97,10 +95,10 @@ public class CollectGoodFragment extends RecBaseFragment {
         RelativeLayout car = root.findViewById(R.id.collect_good_addcar);
         smartRefreshLayout = root.findViewById(R.id.collect_good_refreshLayout);
         bar = root.findViewById(R.id.collect_good_all_bar);
-        setNumber((TextView) root.findViewById(R.id.collect_good_carnumber), car);
+        setNumber(root.findViewById(R.id.collect_good_carnumber), car);
         initRecyclerview(recyclerView);
         adapter = new CollectGoodView(new ArrayList<>(), getContext(), getVirtualLayoutManager());
-        setLinearLayoutManager(recyclerView, getVirtualLayoutManager(), (ImageView) root.findViewById(R.id.collect_good_gotop), car);
+        setLinearLayoutManager(recyclerView, getVirtualLayoutManager(), root.findViewById(R.id.collect_good_gotop), car);
         bar.setBottomText(getString(R.string.cancel_focus));
         bar.setOnCollectAllCallBack(new CollectionBarBottomView.OnCollectAllCallBack() {
             @Override

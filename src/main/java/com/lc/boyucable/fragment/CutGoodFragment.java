@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -12,7 +11,6 @@ import com.lc.boyucable.R;
 import com.lc.boyucable.adapter.PageLoader;
 import com.lc.boyucable.conn.CutListPost;
 import com.lc.boyucable.entity.CutItem;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zcx.helper.fragment.AppV4Fragment;
 import com.zcx.helper.glide.GlideLoader;
 
@@ -42,7 +40,7 @@ public class CutGoodFragment extends AppV4Fragment {
         adapter = new BaseQuickAdapter<CutItem, BaseViewHolder>(R.layout.item_cut, new ArrayList<CutItem>()) {
             @Override
             protected void convert(BaseViewHolder helper, CutItem item) {
-                GlideLoader.getInstance().get(item.file, (ImageView) helper.getView(R.id.cut_iv));
+                GlideLoader.getInstance().get(item.file, helper.getView(R.id.cut_iv));
                 helper.setText(R.id.cut_title, item.title);
                 helper.setText(R.id.cut_price, getString(R.string.cut_price, item.floor_price, item.shop_price));
                 helper.setText(R.id.cut_state, item.status == null ? getString(R.string.qkj)
@@ -50,7 +48,7 @@ public class CutGoodFragment extends AppV4Fragment {
             }
         };
         recyclerView.setAdapter(adapter);
-        loader.bind(adapter, (SmartRefreshLayout) view.findViewById(R.id.list_refresh), page -> {
+        loader.bind(adapter, view.findViewById(R.id.list_refresh), page -> {
             cutListPost.page = page;
             cutListPost.execute(false);
         });

@@ -2,7 +2,6 @@ package com.lc.boyucable.recycler.view;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lc.boyucable.R;
@@ -31,7 +30,7 @@ public class OrderGoodView extends AppRecyclerAdapter.ViewHolder<OrderGoodItem> 
     }
 
     public static void show(View row, String file, String title, String attr, double price, int number) {
-        GlideLoader.getInstance().get(row.getContext(), file, (ImageView) row.findViewById(R.id.order_good_image));
+        GlideLoader.getInstance().get(row.getContext(), file, row.findViewById(R.id.order_good_image));
         ((TextView) row.findViewById(R.id.order_good_title)).setText(title);
         ((TextView) row.findViewById(R.id.order_good_attr)).setText(attr);
         ((TextView) row.findViewById(R.id.order_good_price)).setText("¥" + UtilFormat.getInstance().formatPrice(price));
