@@ -52,7 +52,7 @@ public abstract class InteChangeGoodDialog extends BaseDialog implements View.On
     @BindView(R.id.change_good_dia_delete)
     RelativeLayout mChangeGoodDiaDelete;
 
-    public InteChangeGoodDialog(Context context, CouponExchangeNowPost.Info.ExchangeDetails mRec) {
+    public InteChangeGoodDialog(Context context, CouponExchangeNowPost.Info.ExchangeDetails exchangeDetails) {
         super(context);
         setContentView(R.layout.dialog_inte_change_good);
         getWindow().setGravity(Gravity.BOTTOM);
@@ -60,7 +60,7 @@ public abstract class InteChangeGoodDialog extends BaseDialog implements View.On
         ButterKnife.bind(this);
         // With an empty list all three preview slots are hidden. With one or two items the
         // remaining slots stay visible without an image.
-        if (mRec.list.size() == 0) {
+        if (exchangeDetails.list.size() == 0) {
             rl_pic1.setVisibility(View.GONE);
             rl_pic2.setVisibility(View.GONE);
             rl_pic3.setVisibility(View.GONE);
@@ -68,28 +68,28 @@ public abstract class InteChangeGoodDialog extends BaseDialog implements View.On
         // Each index is tried separately so that a short list only skips its missing slots. The
         // out-of-range exception is swallowed.
         try {
-            GlideLoader.getInstance().get(context, mRec.list.get(0), mChangeGoodDiaPic1);
+            GlideLoader.getInstance().get(context, exchangeDetails.list.get(0), mChangeGoodDiaPic1);
         } catch (Exception e) {
 
         }
         try {
-            GlideLoader.getInstance().get(context, mRec.list.get(1), mChangeGoodDiaPic2);
+            GlideLoader.getInstance().get(context, exchangeDetails.list.get(1), mChangeGoodDiaPic2);
         } catch (Exception e) {
 
         }
         try {
-            GlideLoader.getInstance().get(context, mRec.list.get(2), mChangeGoodDiaPic3);
+            GlideLoader.getInstance().get(context, exchangeDetails.list.get(2), mChangeGoodDiaPic3);
         } catch (Exception e) {
 
         }
         // actual_price is passed through MoneyUtils.clearD before display.
-        mChangeGoodDiaMoney.setText(MoneyUtils.clearD(mRec.actual_price));
+        mChangeGoodDiaMoney.setText(MoneyUtils.clearD(exchangeDetails.actual_price));
         // For example, price 100 shows "满100可用".
-        price.setText("满" + mRec.price + "可用");
-        mChangeGoodDiaType.setText(mRec.title);
+        price.setText("满" + exchangeDetails.price + "可用");
+        mChangeGoodDiaType.setText(exchangeDetails.title);
         // For example, integral 50 shows "花50积分兑换".
-        mChangeGoodDiaDuihuan.setText("花" + mRec.integral + "积分兑换");
-        mChangeGoodDiaZjf.setText("你的账号还有" + mRec.member_integral + "个积分、去领积分>");
+        mChangeGoodDiaDuihuan.setText("花" + exchangeDetails.integral + "积分兑换");
+        mChangeGoodDiaZjf.setText("你的账号还有" + exchangeDetails.member_integral + "个积分、去领积分>");
         ChangeUtils.setViewColor(mChangeGoodDiaDuihuan);
     }
 
