@@ -41,7 +41,7 @@ public class HomeRushGridAdapter extends DelegateAdapter.Adapter<HomeRushGridAda
 
     @NonNull
     @Override
-    public RushGridViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RushGridViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The view is inflated against the parent for its layout params but not attached, because
         // RecyclerView attaches item views itself.
         View rushview = LayoutInflater.from(mContext).inflate(R.layout.rush_grid_recycler_item_layout, viewGroup, false);
@@ -49,7 +49,7 @@ public class HomeRushGridAdapter extends DelegateAdapter.Adapter<HomeRushGridAda
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RushGridViewHolder rushGridViewHolder, int i) {
+    public void onBindViewHolder(@NonNull RushGridViewHolder rushGridViewHolder, int position) {
 
     }
 
