@@ -20,8 +20,8 @@ public class PayPasswordView extends AppPassword {
     /**
      * Accepts only ASCII letters and digits, at most 6 characters.
      */
-    public PayPasswordView(Context context, AttributeSet atts) {
-        super(context, atts);
+    public PayPasswordView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setBackground(null);
 
         setSingleLine(true);
