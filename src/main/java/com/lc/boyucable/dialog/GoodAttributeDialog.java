@@ -213,7 +213,7 @@ public class GoodAttributeDialog extends BaseDialog {
                 t.setSelected(value.equals(chosen[position]));
                 t.setBackgroundResource(R.drawable.attr_value_bg);
                 t.setTextColor(t.isSelected() ? 0xffffffff : 0xff333333);
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 lp.leftMargin = 20;
                 row.addView(t, lp);
                 t.setOnClickListener(v -> {
