@@ -87,7 +87,7 @@ public class EditBarterActivity extends BaseActivity {
     private OptionsPickerView optionsPickerView;
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    private ArrayList<SelectPhotoItem> phone_arr = new ArrayList<>();
+    private ArrayList<SelectPhotoItem> photo_arr = new ArrayList<>();
     private SelectPhotoListAdapter mSelectPhotoListAdapter;
     private static final int SELECT_SINGLE_PHOTO = 200;
     private static final int SELECT_PHOTO = 201;
@@ -121,7 +121,7 @@ public class EditBarterActivity extends BaseActivity {
      * One item is reused across submits, and each confirm overwrites every field before
      * serializing.
      */
-    private ExchangeCreateItem temp = new ExchangeCreateItem();
+    private ExchangeCreateItem exchangeItem = new ExchangeCreateItem();
     private String bottom_current_id;
     private String current_id;
 
@@ -151,7 +151,7 @@ public class EditBarterActivity extends BaseActivity {
     }
 
     private void initAppAdaptRecycler() {
-        mSelectPhotoListAdapter = new SelectPhotoListAdapter(phone_arr);
+        mSelectPhotoListAdapter = new SelectPhotoListAdapter(photo_arr);
         mSelectPhotoListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -280,21 +280,21 @@ public class EditBarterActivity extends BaseActivity {
                     ToastUtils.showLong(bottom_note_et.getHint());
                     return;
                 }
-                temp.exchange_classify = current_id;
-                temp.member_id = BaseApplication.basePreferences.readUid();
-                temp.exchange_title = title;
-                temp.exchange_way = area;
-                temp.exchange_num = num;
-                temp.exchange_price = price;
-                temp.exchange_attr = params;
-                temp.description = note;
-                temp.want_exchange_classify = bottom_current_id;
-                temp.want_price_start = minPrice;
-                temp.want_price_end = maxPrice;
-                temp.want_description = bottomNote;
+                exchangeItem.exchange_classify = current_id;
+                exchangeItem.member_id = BaseApplication.basePreferences.readUid();
+                exchangeItem.exchange_title = title;
+                exchangeItem.exchange_way = area;
+                exchangeItem.exchange_num = num;
+                exchangeItem.exchange_price = price;
+                exchangeItem.exchange_attr = params;
+                exchangeItem.description = note;
+                exchangeItem.want_exchange_classify = bottom_current_id;
+                exchangeItem.want_price_start = minPrice;
+                exchangeItem.want_price_end = maxPrice;
+                exchangeItem.want_description = bottomNote;
                 // Checked maps to "1" and unchecked to "0", the same mapping used when loading at
                 // subsidy_status.
-                temp.subsidy_status = checkbox.isChecked() ? "1" : "0";
+                exchangeItem.subsidy_status = checkbox.isChecked() ? "1" : "0";
                 // When a listing was loaded for editing, its id is copied onto the create request.
                 if(!TextUtils.isEmpty(mExchangeEditPost.exchange_id)){
                     mExchangeCreatePost.exchange_id=mExchangeEditPost.exchange_id;
@@ -382,9 +382,9 @@ public class EditBarterActivity extends BaseActivity {
             } else {
                 // Either the fresh upload result or the value loaded for editing ends up in the
                 // request.
-                temp.file = single_file;
-                temp.multiple_file = multiple_file;
-                mExchangeCreatePost.exchange_hall = new Gson().toJson(temp);
+                exchangeItem.file = single_file;
+                exchangeItem.multiple_file = multiple_file;
+                mExchangeCreatePost.exchange_hall = new Gson().toJson(exchangeItem);
                 mExchangeCreatePost.execute();
             }
         }
@@ -527,22 +527,22 @@ public class EditBarterActivity extends BaseActivity {
      * Builds a bottom-anchored, single-column picker dialog. type 0 writes to current_id and type
      * 1 writes to bottom_current_id.
      */
-    private void onShowPickerView(final List<ExchangeClassifyItem> dicList, final int type) {
+    private void onShowPickerView(final List<ExchangeClassifyItem> classifyList, final int type) {
         optionsPickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Guards against an empty category list, where indexing would fail.
-                if (dicList.size() == 0) {
+                if (classifyList.size() == 0) {
                     return;
                 }
-                String field1Name = dicList.get(options1).getPickerViewText();
+                String field1Name = classifyList.get(options1).getPickerViewText();
                 if (type == 0) {
                     select_type.setText(field1Name);
-                    current_id = dicList.get(options1).exchange_classify_id;
+                    current_id = classifyList.get(options1).exchange_classify_id;
                     Log.i("i", "onOptionsSelect: " + current_id);
                 } else {
                     select_type_bottom.setText(field1Name);
-                    bottom_current_id = dicList.get(options1).exchange_classify_id;
+                    bottom_current_id = classifyList.get(options1).exchange_classify_id;
                     Log.i("i", "onOptionsSelect: " + bottom_current_id);
                 }
 
@@ -550,11 +550,11 @@ public class EditBarterActivity extends BaseActivity {
         }).setLayoutRes(R.layout.dialog_picker_time_layout, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tvContext = v.findViewById(R.id.dialog_time_complete_tv);
+                TextView mDialogTimeCompleteTv = v.findViewById(R.id.dialog_time_complete_tv);
                 TextView tvCancel = v.findViewById(R.id.dialog_time_cancle_tv);
                 TextView titleTv = v.findViewById(R.id.dialog_time_title_tv);
                 titleTv.setText("请选择");
-                tvContext.setOnClickListener(new View.OnClickListener() {
+                mDialogTimeCompleteTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // returnData delivers the current selection to onOptionsSelect, so it must
@@ -604,7 +604,7 @@ public class EditBarterActivity extends BaseActivity {
             ScaleScreenHelperFactory.getInstance().loadViewGroup(optionsPickerView.getDialogContainerLayout());
         }
         // The data must be set before show, or the wheel opens empty.
-        optionsPickerView.setPicker(dicList);
+        optionsPickerView.setPicker(classifyList);
         //弹出选择器
         optionsPickerView.show();
     }
